@@ -115,7 +115,7 @@ public class MyGiftListItemViewProvider extends ItemViewProvider<MyPrizeList.Lis
 
             public void onPrizeReceivedData(ReceivePrizeResp data, String subCode, String subMsg) {
                 super.onDataSuccess(data, subCode, subMsg);
-                dialog.onPrizeReceived(subMsg);
+                dialog.onReceiveSuccess(subMsg);
                 refreshLayout.refresh();
             }
 
@@ -124,8 +124,8 @@ public class MyGiftListItemViewProvider extends ItemViewProvider<MyPrizeList.Lis
                 // On failure, a fixed message is shown and the dialog is told, whatever strMsg
                 // says.
                 super.onFailure(t, strMsg);
-                T.show(context, "领取失败");
-                dialog.onPrizeReceiveFailed();
+                T.showToast(context, "领取失败");
+                dialog.onReceiveFailure();
             }
 
             // Forwards to onPrizeReceivedData, which passes subMsg to the dialog and then
@@ -144,7 +144,7 @@ public class MyGiftListItemViewProvider extends ItemViewProvider<MyPrizeList.Lis
         callback.setLoadingCancel(false);
         callback.setShowLoading(true);
 
-        RxVolley.a(AppApi.getUrl("roulette/receive_prize"), httpParamsBuild.getHttpParams(), callback);
+        RxVolley.post(AppApi.getUrl("roulette/receive_prize"), httpParamsBuild.getHttpParams(), callback);
 
 
 

@@ -98,7 +98,7 @@ public class RankTopViewProvider extends
             public void onClick(View v) {
                 // The string passed on is "dailly_" followed by the mode, e.g. "dailly_2" for mode
                 // 2.
-                EventBus.getDefault().d("dailly_"+displayMode);
+                EventBus.getDefault().post("dailly_"+displayMode);
                 holder.tvDailly.setBackgroundResource(R.drawable.shape_round50_blue);
                 holder.tvDailly.setTextColor(Color.WHITE);
                 holder.tvWeekly.setBackgroundColor(Color.TRANSPARENT);
@@ -114,7 +114,7 @@ public class RankTopViewProvider extends
             public void onClick(View v) {
                 // The string passed on is "weekly_" followed by the mode, e.g. "weekly_1" for mode
                 // 1.
-                EventBus.getDefault().d("weekly_"+displayMode);
+                EventBus.getDefault().post("weekly_"+displayMode);
                 holder.tvWeekly.setBackgroundResource(R.drawable.shape_round50_blue);
                 holder.tvWeekly.setTextColor(Color.WHITE);
                 holder.tvDailly.setBackgroundColor(Color.TRANSPARENT);
@@ -125,18 +125,18 @@ public class RankTopViewProvider extends
         });
         // All slots are reset to placeholders first because holders are reused. A slot with no
         // matching entry keeps these defaults.
-        GlideDisplay.a(holder.ivHead1,R.mipmap.icon_load);
-        GlideDisplay.a(holder.ivTitle1,R.mipmap.lv1);
+        GlideDisplay.display(holder.ivHead1,R.mipmap.icon_load);
+        GlideDisplay.display(holder.ivTitle1,R.mipmap.lv1);
         holder.tvName1.setText("");
         holder.tvBottom1.setText("");
         //第二个
-        GlideDisplay.a(holder.ivHead2,R.mipmap.icon_load);
-        GlideDisplay.a(holder.ivTitle2,R.mipmap.lv1);
+        GlideDisplay.display(holder.ivHead2,R.mipmap.icon_load);
+        GlideDisplay.display(holder.ivTitle2,R.mipmap.lv1);
         holder.tvName2.setText("");
         holder.tvBottom2.setText("");
         //第三个
-        GlideDisplay.a(holder.ivHead3,R.mipmap.icon_load);
-        GlideDisplay.a(holder.ivTitle3,R.mipmap.lv1);
+        GlideDisplay.display(holder.ivHead3,R.mipmap.icon_load);
+        GlideDisplay.display(holder.ivTitle3,R.mipmap.lv1);
         holder.tvName3.setText("");
         holder.tvBottom3.setText("");
         List<RankBean> rankBeanList = hallsalegoodsbeanGoodsList.getRankBeanList();
@@ -148,22 +148,22 @@ public class RankTopViewProvider extends
         for (int i=0;i<rankBeanList.size();i++ ){
             if(i==0){
                 //第一个
-                GlideDisplay.a(holder.ivHead1,rankBeanList.get(i).getPortrait(),R.mipmap.ic_launcher);
-                GlideDisplay.a(holder.ivTitle1,rankBeanList.get(i).getTitle_icon());
+                GlideDisplay.display(holder.ivHead1,rankBeanList.get(i).getPortrait(),R.mipmap.ic_launcher);
+                GlideDisplay.display(holder.ivTitle1,rankBeanList.get(i).getTitle_icon());
                 holder.tvName1.setText(rankBeanList.get(i).getNickname());
                 // Mode 2 shows the share count with "人", and every other mode shows the day count
                 // with "天". A share count of 5 reads "5人".
                 holder.tvBottom1.setText(displayMode==2?rankBeanList.get(i).getSum_share_num()+"人":rankBeanList.get(i).getSum_day_num()+"天");
             }else if(i==1){
                 //第二个
-                GlideDisplay.a(holder.ivHead2,rankBeanList.get(i).getPortrait(),R.mipmap.ic_launcher);
-                GlideDisplay.a(holder.ivTitle2,rankBeanList.get(i).getTitle_icon());
+                GlideDisplay.display(holder.ivHead2,rankBeanList.get(i).getPortrait(),R.mipmap.ic_launcher);
+                GlideDisplay.display(holder.ivTitle2,rankBeanList.get(i).getTitle_icon());
                 holder.tvName2.setText(rankBeanList.get(i).getNickname());
                 holder.tvBottom2.setText(displayMode==2?rankBeanList.get(i).getSum_share_num()+"人":rankBeanList.get(i).getSum_day_num()+"天");
             }else if(i==2){
                 //第三个
-                GlideDisplay.a(holder.ivHead3,rankBeanList.get(i).getPortrait(),R.mipmap.ic_launcher);
-                GlideDisplay.a(holder.ivTitle3,rankBeanList.get(i).getTitle_icon());
+                GlideDisplay.display(holder.ivHead3,rankBeanList.get(i).getPortrait(),R.mipmap.ic_launcher);
+                GlideDisplay.display(holder.ivTitle3,rankBeanList.get(i).getTitle_icon());
                 holder.tvName3.setText(rankBeanList.get(i).getNickname());
                 holder.tvBottom3.setText(displayMode==2?rankBeanList.get(i).getSum_share_num()+"人":rankBeanList.get(i).getSum_day_num()+"天");
             }
@@ -211,7 +211,7 @@ public class RankTopViewProvider extends
 
         /**
          * viewType is the provider's displayMode. For 3, the tab row is hidden and the root height
-         * is set from BaseAppUtil.a with 204.
+         * is set from BaseAppUtil.dip2px with 204.
          */
         ViewHolder(View view,int viewType) {
             super(view);
@@ -219,7 +219,7 @@ public class RankTopViewProvider extends
             if (viewType == 3) {
                 ll_tab.setVisibility(View.GONE);
                 ViewGroup.LayoutParams layoutParams = rl_root.getLayoutParams();
-                int height = BaseAppUtil.a(view.getContext(), 204);
+                int height = BaseAppUtil.dip2px(view.getContext(), 204);
                 // A view not yet attached to a parent can have no layout params. In that case new
                 // ones with full width are created.
                 if (layoutParams == null) {

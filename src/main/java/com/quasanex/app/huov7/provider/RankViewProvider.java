@@ -66,15 +66,15 @@ public class RankViewProvider extends
             holder.ivTitle.setVisibility(View.GONE);
             holder.tvRight.setVisibility(View.VISIBLE);
         }
-        // The shown number is b() plus 3. When b() is 1, it reads "4".
-        holder.tvRank.setText((b() + 3) + "");
+        // The shown number is getPosition() plus 3. When getPosition() is 1, it reads "4".
+        holder.tvRank.setText((getPosition() + 3) + "");
         holder.tvName.setText(hallsalegoodsbeanGoodsList.getNickname());
         holder.tvRight.setText(viewType==2?hallsalegoodsbeanGoodsList.getSum_share_num()+"人":hallsalegoodsbeanGoodsList.getSum_day_num()+"天");
         // The title icon is loaded even when viewType hides it.
         Glide.with(holder.ivTitle.getContext())
                 .load(hallsalegoodsbeanGoodsList.getTitle_icon())
                 .into(holder.ivTitle);
-        GlideDisplay.a(holder.ivHead,hallsalegoodsbeanGoodsList.getPortrait(),R.mipmap.ic_launcher);
+        GlideDisplay.display(holder.ivHead,hallsalegoodsbeanGoodsList.getPortrait(),R.mipmap.ic_launcher);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

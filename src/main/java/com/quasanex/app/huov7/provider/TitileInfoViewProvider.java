@@ -47,8 +47,8 @@ public class TitileInfoViewProvider extends
 
     protected void bindItem(@NonNull final ViewHolder holder,
                             @NonNull TitleInfoBean.DataBean.ListBean hallsalegoodsbeanGoodsList) {
-        // The level shown is b() plus 1, so a b() of 0 reads "1".
-        holder.tvLv.setText((b() + 1) + "");
+        // The level shown is getPosition() plus 1, so a getPosition() of 0 reads "1".
+        holder.tvLv.setText((getPosition() + 1) + "");
         Glide.with(holder.itemView.getContext())
                 .load(hallsalegoodsbeanGoodsList.getIcon())
                 .into(holder.ivTitle);

@@ -228,7 +228,7 @@ public class BindSomethingActivity extends ImmerseActivity {
         // The loading indicator is shown and cannot be dismissed while the request runs.
         callback.setLoadingCancel(false);
         callback.setShowLoading(true);
-        RxVolley.a(AppApi.getUrl(apiPath), httpParamsBuild.getHttpParams(), callback);
+        RxVolley.post(AppApi.getUrl(apiPath), httpParamsBuild.getHttpParams(), callback);
     }
 
     /**

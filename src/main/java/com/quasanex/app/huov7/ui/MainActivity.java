@@ -132,15 +132,15 @@ public class MainActivity extends ImmerseActivity implements IClickItemListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
-        SplashInfo splashInfo = EventBus.getDefault().a(SplashInfo.class);
+        SplashInfo splashInfo = EventBus.getDefault().getStickyEvent(SplashInfo.class);
         // splashEvent ignores its argument and only starts a fresh splash request, so a null
         // splashInfo here is harmless.
         splashEvent(splashInfo);
-        BottomData bottomData = EventBus.getDefault().a(BottomData.class);
+        BottomData bottomData = EventBus.getDefault().getStickyEvent(BottomData.class);
 
-        AppNoticeEvent alertInfo = EventBus.getDefault().a(AppNoticeEvent.class);
+        AppNoticeEvent alertInfo = EventBus.getDefault().getStickyEvent(AppNoticeEvent.class);
         // Only a notice with non-empty content shows a dialog. An event holding null content would
         // throw on length().
         if (alertInfo != null && alertInfo.getContent().length() > 0) {
@@ -159,7 +159,7 @@ public class MainActivity extends ImmerseActivity implements IClickItemListener 
 
         TasksManager.getInstance().init();
         initView();
-        SwipeBackHelper.a(this).a(false);
+        SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(false);
 
         ReceiverManager.getInstance().register(this);
     }
@@ -200,7 +200,7 @@ public class MainActivity extends ImmerseActivity implements IClickItemListener 
         if (clsName.equals(event.activityClassName)) {
             selectTab(event.positions[0]);
             if (event.positions.length == 1) {
-                EventBus.getDefault().f(event);
+                EventBus.getDefault().removeStickyEvent(event);
             }
         }
     }
@@ -254,7 +254,7 @@ public class MainActivity extends ImmerseActivity implements IClickItemListener 
     }
 
     private void checkUpdate() {
-        final StartupResultBean.UpdateInfo updateInfo = EventBus.getDefault().a(StartupResultBean.UpdateInfo.class);
+        final StartupResultBean.UpdateInfo updateInfo = EventBus.getDefault().getStickyEvent(StartupResultBean.UpdateInfo.class);
         if (updateInfo == null) {
             return;
         }
@@ -313,15 +313,15 @@ public class MainActivity extends ImmerseActivity implements IClickItemListener 
         // Called on every onResume, so it runs each time the screen returns to the foreground.
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(baseRequestBean));
-        HttpNoLoginCallbackDecode<UserInfoResultBean> loginCallback = new HttpNoLoginCallbackDecode(mContext, httpParamsBuild.getAuthkey()) {
+        HttpNoLoginCallbackDecode<UserInfoResultBean> loginCallback = new HttpNoLoginCallbackDecode<UserInfoResultBean>(mContext, httpParamsBuild.getAuthkey()) {
             @Override
-            public void onDataSuccess(Object data) {
+            public void onDataSuccess(UserInfoResultBean data) {
                 handleUserInfo((UserInfoResultBean) data);
             }
 
             public void handleUserInfo(UserInfoResultBean data) {
                 if (data != null) {
-                    EventBus.getDefault().e(new MessageEvent(data.getNewmsg()));
+                    EventBus.getDefault().postSticky(new MessageEvent(data.getNewmsg()));
 
                     // 仅首次请求时弹出新消息提示
                     msgRequestCount++;
@@ -349,7 +349,7 @@ public class MainActivity extends ImmerseActivity implements IClickItemListener 
         loginCallback.setShowTs(false);
         loginCallback.setLoadingCancel(false);
         loginCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/detail"), httpParamsBuild.getHttpParams(), loginCallback);
+        RxVolley.post(AppApi.getUrl("user/detail"), httpParamsBuild.getHttpParams(), loginCallback);
     }
 
     @org.greenrobot.eventbus.Subscribe
@@ -401,14 +401,14 @@ public class MainActivity extends ImmerseActivity implements IClickItemListener 
         // handleSplashClick on a later launch.
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(baseRequestBean));
-        HttpNoLoginCallbackDecode loginCallback = new HttpNoLoginCallbackDecode(this, httpParamsBuild.getAuthkey()) {
+        HttpNoLoginCallbackDecode loginCallback = new HttpNoLoginCallbackDecode<SplashData>(this, httpParamsBuild.getAuthkey()) {
             @Override
-            public void onDataSuccess(Object data) {
+            public void onDataSuccess(SplashData data) {
                 handleSplash((SplashData) data);
             }
 
             @Override
-            public void onDataSuccess(Object data, String code, String msg) {
+            public void onDataSuccess(SplashData data, String code, String msg) {
                 saveSplash((SplashData) data, code, msg);
             }
 
@@ -431,7 +431,7 @@ public class MainActivity extends ImmerseActivity implements IClickItemListener 
                 super.onFailure(errorNo, strMsg);
             }
         };
-        RxVolley.a(AppApi.getUrl("system/get_splash"), httpParamsBuild.getHttpParams(), loginCallback);
+        RxVolley.post(AppApi.getUrl("system/get_splash"), httpParamsBuild.getHttpParams(), loginCallback);
     }
 
     /**
@@ -470,7 +470,7 @@ public class MainActivity extends ImmerseActivity implements IClickItemListener 
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("position", position);
         context.startActivity(intent);
-        EventBus.getDefault().d("deal_refresh");
+        EventBus.getDefault().post("deal_refresh");
     }
 
     /**
@@ -482,7 +482,7 @@ public class MainActivity extends ImmerseActivity implements IClickItemListener 
         intent.putExtra("position", position);
         intent.putExtra("clickSplash", clickSplash);
         context.startActivity(intent);
-        EventBus.getDefault().d("deal_refresh");
+        EventBus.getDefault().post("deal_refresh");
     }
 
     @Override
@@ -503,7 +503,7 @@ public class MainActivity extends ImmerseActivity implements IClickItemListener 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
 
         ReceiverManager.getInstance().unregister(this);
     }

@@ -128,7 +128,7 @@ public class RewardActivity extends ImmerseActivity {
                     //开始抽奖
                     doRoulette();
                 } else {
-                    T.showShort(mContext, "没有抽奖次数");
+                    T.showToast(mContext, "没有抽奖次数");
                 }
             }
 
@@ -166,9 +166,9 @@ public class RewardActivity extends ImmerseActivity {
     private void loadRouletteInfo() {
         BaseRequestBean baseRequestBean=new BaseRequestBean();
         HttpParamsBuild httpParamsBuild= new HttpParamsBuild(GsonUtil.getGson().toJson(baseRequestBean));
-        HttpCallbackDecode<RouletteInfo> callback = new HttpCallbackDecode(mActivity, httpParamsBuild.getAuthkey()) {
+        HttpCallbackDecode<RouletteInfo> callback = new HttpCallbackDecode<RouletteInfo>(mContext, httpParamsBuild.getAuthkey()) {
             @Override
-            public void onDataSuccess(Object data) {
+            public void onDataSuccess(RouletteInfo data) {
                 handleRouletteInfo((RouletteInfo) data);
             }
 
@@ -179,7 +179,7 @@ public class RewardActivity extends ImmerseActivity {
         };
         // The loading state cannot be cancelled while the roulette info loads.
         callback.setLoadingCancel(false);
-        RxVolley.a(AppApi.getUrl("roulette/index"), httpParamsBuild.getHttpParams(), callback);
+        RxVolley.post(AppApi.getUrl("roulette/index"), httpParamsBuild.getHttpParams(), callback);
     }
 
     /**
@@ -188,9 +188,9 @@ public class RewardActivity extends ImmerseActivity {
     private void doRoulette(){
         BaseRequestBean baseRequestBean=new BaseRequestBean();
         HttpParamsBuild httpParamsBuild= new HttpParamsBuild(GsonUtil.getGson().toJson(baseRequestBean));
-        HttpCallbackDecode<RouletteDoInfo> callback = new HttpCallbackDecode(mActivity, httpParamsBuild.getAuthkey()) {
+        HttpCallbackDecode<RouletteDoInfo> callback = new HttpCallbackDecode<RouletteDoInfo>(mContext, httpParamsBuild.getAuthkey()) {
             @Override
-            public void onDataSuccess(Object data) {
+            public void onDataSuccess(RouletteDoInfo data) {
                 handleDoInfo((RouletteDoInfo) data);
             }
 
@@ -205,7 +205,7 @@ public class RewardActivity extends ImmerseActivity {
                 // The server's r is passed one higher, e.g. r = 0 starts the rotation with 1.
                 wheelSurfView.startRotate(data.getR()+1);
                 if(data.getIs_grand()==2){
-                    T.showLong(mActivity, data.getMsg());
+                    T.showLong(mContext, data.getMsg());
                 }
                 //重新加载抽奖信息
                 loadRouletteInfo();
@@ -215,7 +215,7 @@ public class RewardActivity extends ImmerseActivity {
         callback.setLoadingCancel(false);
         // A loading indicator shows during the draw, and the user cannot cancel it.
         callback.setShowLoading(true);
-        RxVolley.a(AppApi.getUrl("roulette/do"), httpParamsBuild.getHttpParams(), callback);
+        RxVolley.post(AppApi.getUrl("roulette/do"), httpParamsBuild.getHttpParams(), callback);
     }
 
     /**
@@ -231,14 +231,14 @@ public class RewardActivity extends ImmerseActivity {
         req.setAddress(address);
 
         HttpParamsBuild builder=new HttpParamsBuild(GsonUtil.getGson().toJson(req));
-        HttpCallbackDecode<ReceivePrizeResp> callback=new HttpCallbackDecode(mActivity, builder.getAuthkey()) {
+        HttpCallbackDecode<ReceivePrizeResp> callback=new HttpCallbackDecode<ReceivePrizeResp>(mContext, builder.getAuthkey()) {
             @Override
-            public void onDataSuccess(Object data) {
+            public void onDataSuccess(ReceivePrizeResp data) {
                 handlePrizeResp((ReceivePrizeResp)data);
             }
 
             @Override
-            public void onDataSuccess(Object data, String t, String msg) {
+            public void onDataSuccess(ReceivePrizeResp data, String t, String msg) {
                 handlePrizeResp((ReceivePrizeResp) data, t, msg);
             }
 
@@ -256,14 +256,14 @@ public class RewardActivity extends ImmerseActivity {
             public void onFailure(String errno, String msg) {
                 // The dialog is told about the failure after the base handling and the toast.
                 super.onFailure(errno, msg);
-                T.showShort(mContext, "领取失败");
+                T.showToast(mContext, "领取失败");
                 giftDialog.onReceiveFailure();
             }
         };
         callback.setShowTs(true);
         callback.setLoadingCancel(false);
         callback.setShowLoading(true);
-        RxVolley.a(AppApi.getUrl("roulette/receive_prize"), builder.getHttpParams(), callback);
+        RxVolley.post(AppApi.getUrl("roulette/receive_prize"), builder.getHttpParams(), callback);
     }
 
     /**
@@ -296,7 +296,7 @@ public class RewardActivity extends ImmerseActivity {
             tvAd.setInterval(3000);
             tvAd.start(lucky_log, new ADTextView.OnAdChangeListener() {
                 @Override
-                public void onAdChange(TextView textView, int position) {
+                public void onAdChanged(TextView textView, int position) {
                     textView.setTextSize(14);
                     textView.setTextColor(Color.WHITE);
                     textView.setPadding(0, 10, 0, 10);

@@ -61,7 +61,7 @@ public class ScoreShopActivityYY extends ImmerseActivity {
         setContentView(R.layout.activity_score_shop_yy);
         // Must run before initViews, which uses the bound views.
         ButterKnife.bind(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initViews();
         loadUserInfo();
     }
@@ -74,7 +74,7 @@ public class ScoreShopActivityYY extends ImmerseActivity {
                 finish();
                 break;
             case R.id.tv_titleRight:
-                WebViewActivity.launch(ScoreShopActivityYY.this, "金币规则", AppApi.getUrl("goods/cent_rule"));
+                WebViewActivity.start(ScoreShopActivityYY.this, "金币规则", AppApi.getUrl("goods/cent_rule"));
                 break;
             case R.id.tv_exchange:
                 // The dialog gets the values as they are at tap time; later refreshes do not reach
@@ -122,7 +122,7 @@ public class ScoreShopActivityYY extends ImmerseActivity {
         httpCallbackDecode.setLoadingCancel(false);
         //不显示dialog
         httpCallbackDecode.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/detail"),
+        RxVolley.post(AppApi.getUrl("user/detail"),
                 httpParamsBuild.getHttpParams(), httpCallbackDecode);
     }
     private void applyUserInfo(UserInfoResultBean data) {
@@ -172,6 +172,6 @@ public class ScoreShopActivityYY extends ImmerseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -19,20 +19,31 @@ import butterknife.ButterKnife;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.ImmerseActivity;
+import com.quasanex.app.huov7.http.AppApi;
+import com.quasanex.app.huov7.model.StartupResultBean;
 import com.quasanex.app.huov7.sharesdk.ThirdLoginUtil;
 import com.quasanex.app.huov7.util.PermissionUtils;
+import com.quasanex.app.huov7.util.AppMainColorUtil;
+import com.quasanex.app.huov8.model.BottomData;
 import com.quasanex.app.huov8.model.SplashInfo;
+import com.game.sdk.domain.BaseRequestBean;
+import com.game.sdk.http.HttpNoLoginCallbackDecode;
+import com.game.sdk.http.HttpParamsBuild;
+import com.game.sdk.util.GsonUtil;
 import com.game.sdk.HuosdkManager;
 import com.game.sdk.listener.OnInitSdkListener;
 import com.game.sdk.log.L;
 import com.google.gson.Gson;
 import com.jaeger.library.StatusBarUtil;
 import com.jude.swipbackhelper.SwipeBackHelper;
+import com.kymjs.rxvolley.RxVolley;
 import com.liang530.log.SP;
 import com.liang530.log.T;
 import com.liang530.utils.GlideDisplay;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Splash screen. It moves on only when splashDone (the timer ended or the user tapped) and
@@ -75,7 +86,7 @@ public class StartActivity extends ImmerseActivity {
             @SuppressLint("StaticFieldLeak")
             @Override
             public void onGranted(List<String> granted) {
-                L.b("onGranted:"+granted.toString());
+                L.d("onGranted:"+granted.toString());
                 // SDK init and the countdown start only after every requested permission is
                 // granted.
                 startCountDown();
@@ -85,13 +96,13 @@ public class StartActivity extends ImmerseActivity {
             public void onDenied(List<String> permanentDenied, List<String> denied) {
                 if (!permanentDenied.isEmpty()) {
                     for (String str : permanentDenied) {
-                        L.b("权限被永远拒绝:"+str);
+                        L.d("权限被永远拒绝:"+str);
                     }
                 }
                 for (String str : denied) {
-                    L.b("权限拒绝:"+str);
+                    L.d("权限拒绝:"+str);
                 }
-                T.a(StartActivity.this,"使用此app需要获取用户设备信息和存储卡权限，请设置为允许。");
+                T.show(StartActivity.this,"使用此app需要获取用户设备信息和存储卡权限，请设置为允许。");
                 PermissionUtils.openAppSettings();
                 // Any denial opens the app settings and closes the splash, so SDK init and the
                 // countdown never start.
@@ -141,12 +152,12 @@ public class StartActivity extends ImmerseActivity {
 
     @Override
     protected void setStatusBarColor() {
-        StatusBarUtil.a(this,Color.BLACK,100);
+        StatusBarUtil.setColor(this,Color.BLACK,100);
     }
 
     private void initSplash() {
 
-        String splashJson = SP.a("SplashInfo");
+        String splashJson = SP.getString("SplashInfo");
         // Missing JSON, unparsable JSON or a null parse result all fall back to the bundled splash
         // image.
         if (!TextUtils.isEmpty(splashJson)) {
@@ -161,7 +172,7 @@ public class StartActivity extends ImmerseActivity {
                 if (splashInfo.getTime() > 0) {
                     jumpSeconds = splashInfo.getTime();
                 }
-                GlideDisplay.a(ivStartImg, splashInfo.getImg(), R.mipmap.app_splash);
+                GlideDisplay.display(ivStartImg, splashInfo.getImg(), R.mipmap.app_splash);
             } else {
                 ivStartImg.setImageResource(R.mipmap.app_splash);
             }
@@ -186,7 +197,7 @@ public class StartActivity extends ImmerseActivity {
             }
         });
 //禁止滑动返回
-        SwipeBackHelper.a(this).a(false);
+        SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(false);
     }
 
     private void enterNextScreen() {
@@ -225,20 +236,49 @@ public class StartActivity extends ImmerseActivity {
             ThirdLoginUtil.initWeibo("", "", "");
 
         }
-        HuosdkManager.a().a(StartActivity.this, new OnInitSdkListener() {
+        HuosdkManager.getInstance().initSdk(StartActivity.this, new OnInitSdkListener() {
             @Override
             public void initSuccess(String msg, String msg2) {
-                com.liang530.log.L.c(TAG, "初始化成功了");
+                com.liang530.log.L.debug(TAG, "初始化成功了");
                 // initError leaves sdkReady false, so neither a tap nor the countdown moves past
                 // this screen.
-                sdkReady = true;
-                enterNextScreen();
+                requestStartup();
             }
 
             @Override
             public void initError(String msg, String msg2) {
-                T.b(StartActivity.this, "初始化失败，请稍后重新打开应用");
+                T.show(StartActivity.this, "初始化失败，请稍后重新打开应用");
             }
         });
+    }
+
+    /**
+     * Startup settings: the colour scheme, then the sticky update info, bottom icons and notice that
+     * MainActivity reads. Only their arrival lets the splash move on.
+     */
+    private void requestStartup() {
+        BaseRequestBean baseRequestBean = new BaseRequestBean();
+        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(baseRequestBean));
+        HttpNoLoginCallbackDecode<StartupResultBean> callback = new HttpNoLoginCallbackDecode<StartupResultBean>(mContext, httpParamsBuild.getAuthkey()) {
+            @Override
+            public void onDataSuccess(StartupResultBean data) {
+                if (data.getColor_info() != null) {
+                    AppMainColorUtil.getInstance().setColorInfo(data.getColor_info());
+                }
+                if (data.getUp_info() != null) {
+                    EventBus.getDefault().postSticky(data.getUp_info());
+                }
+                EventBus.getDefault().postSticky(new BottomData(data.getBottom()));
+                if (data.getNotice() != null && !TextUtils.isEmpty(data.getNotice().getContent())) {
+                    EventBus.getDefault().postSticky(data.getNotice());
+                }
+                sdkReady = true;
+                enterNextScreen();
+            }
+        };
+        callback.setShowTs(true);
+        callback.setLoadingCancel(false);
+        callback.setShowLoading(false);
+        RxVolley.post(AppApi.getUrl("system/startup"), httpParamsBuild.getHttpParams(), callback);
     }
 }

@@ -36,7 +36,7 @@ public class AppMainColorUtil {
     public void setColorInfo(StartupResultBean.ColorInfo colorInfo) {
         this.colorInfo = colorInfo;
         String jsonColorInfo = new Gson().toJson(colorInfo);
-        SP.a("color_info", jsonColorInfo).apply();
+        SP.putString("color_info", jsonColorInfo).apply();
     }
 
     /**
@@ -50,7 +50,7 @@ public class AppMainColorUtil {
                 return colorInfo.top_color;
             }else {
                 // 内存中没有时从本地缓存读取
-                String jsonColorInfo = SP.a("color_info");
+                String jsonColorInfo = SP.getString("color_info");
                 if (!TextUtils.isEmpty(jsonColorInfo)){
                     colorInfo = new Gson().fromJson(jsonColorInfo, StartupResultBean.ColorInfo.class);
                 }
@@ -79,7 +79,7 @@ public class AppMainColorUtil {
             if (colorInfo != null) {
                 return Color.parseColor(colorInfo.foot_color);
             } else {
-                String jsonColorInfo = SP.a("color_info");
+                String jsonColorInfo = SP.getString("color_info");
                 if (!TextUtils.isEmpty(jsonColorInfo)){
                     colorInfo = new Gson().fromJson(jsonColorInfo, StartupResultBean.ColorInfo.class);
                 }

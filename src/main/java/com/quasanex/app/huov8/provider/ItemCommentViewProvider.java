@@ -68,7 +68,7 @@ public class ItemCommentViewProvider extends ItemViewProvider<Comment, ItemComme
         holder.tvTime.setText(FormatCurrentData.formatTime(comment.getCreate_time() * 1000L));
         // Status 2 means the comment is already liked; any other value shows the unliked icon.
         holder.ivLike.setImageResource(comment.getStatus() == 2 ? R.mipmap.game_icon_zan_selected : R.mipmap.icon_dianzang);
-        GlideDisplay.a(holder.rivHead, comment.getPortrait(), R.mipmap.icon_load);
+        GlideDisplay.display(holder.rivHead, comment.getPortrait(), R.mipmap.icon_load);
         // The VIP badge shows only for the exact string "2". Because equals is called on the
         // literal, a null is_vip just hides it.
         holder.ivVip.setVisibility("2".equals(comment.getIs_vip()) ? View.VISIBLE : View.GONE);
@@ -90,29 +90,29 @@ public class ItemCommentViewProvider extends ItemViewProvider<Comment, ItemComme
         params.put("type",comment.getStatus() == 2 ? 1 : 0 );//点赞状态 0点赞 1取消点赞
         // Local status changes only in the success callback. A failed or rejected request leaves
         // the icon as it was.
-        NetRequest.a(this).a(params).b(true)
-                .a(AppApi.getUrl("game/commentlike"), new HttpJsonCallBackDialog<ResultBean>() {
+        NetRequest.request(this).setParams(params).showDialog(true)
+                .execute(AppApi.getUrl("game/commentlike"), new HttpJsonCallBackDialog<ResultBean>() {
                     @Override
-                    public void a(ResultBean bean) {
+                    public void onDataSuccess(ResultBean bean) {
                         // On code 200 the status flips between 2 and 0 and the whole list is
                         // redrawn so the icon updates. A null bean changes nothing.
                         if(bean != null && bean.getCode() == 200){
-                            T.a(context,comment.getStatus() == 2 ? "已取消" : "已点赞");
+                            T.showToast(context,comment.getStatus() == 2 ? "已取消" : "已点赞");
                             comment.setStatus(comment.getStatus() == 2 ? 0 : 2);
                             adapter.notifyDataSetChanged();
                         }else if (bean != null) {
-                            T.a(context,bean.getMsg());
+                            T.showToast(context,bean.getMsg());
                         }
                     }
 
                     @Override
-                    public void a(int errorNo, String strMsg, String rawJson) {
-                        T.a(context,strMsg);
+                    public void onJsonResult(int errorNo, String strMsg, String rawJson) {
+                        T.showToast(context,strMsg);
                     }
 
                     @Override
                     public void onFailure(int errorNo, String strMsg, String rawJson) {
-                        T.a(context,strMsg);
+                        T.showToast(context,strMsg);
                     }
                 });
     }

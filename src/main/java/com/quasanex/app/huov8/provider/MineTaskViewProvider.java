@@ -164,7 +164,7 @@ public class MineTaskViewProvider extends ItemViewProvider<TaskBean, MineTaskVie
         callback.setShowTs(true);
         callback.setLoadingCancel(false);
         callback.setShowLoading(true);
-        RxVolley.a(AppApi.getUrl("user/sign/add"), httpParamsBuild.getHttpParams(), callback);
+        RxVolley.post(AppApi.getUrl("user/sign/add"), httpParamsBuild.getHttpParams(), callback);
     }
 
     /**

@@ -219,7 +219,7 @@ public class RewardActivityViewProvider extends ItemViewProvider<RouletteInfo.Ac
         callback.setShowTs(true);
         callback.setLoadingCancel(false);
         callback.setShowLoading(true);
-        RxVolley.a(AppApi.getUrl("roulette/notify"), httpParamsBuild.getHttpParams(), callback);
+        RxVolley.post(AppApi.getUrl("roulette/notify"), httpParamsBuild.getHttpParams(), callback);
     }
 
     /**

@@ -59,7 +59,7 @@ public class VipPayItemAdapter extends RecyclerView.Adapter {
             // first recommended item bound is preselected and the event is posted once.
             if (item.getIs_rmd() == 2) {
                 item.setIs_select(true);
-                EventBus.getDefault().d(new SelectVipPayEvent(item.getPrice()));
+                EventBus.getDefault().post(new SelectVipPayEvent(item.getPrice()));
             }
         }
 
@@ -75,7 +75,7 @@ public class VipPayItemAdapter extends RecyclerView.Adapter {
                 item.setIs_select(true);
                 notifyDataSetChanged();
                 // Posted after the refresh, with the same price payload as the preselect.
-                EventBus.getDefault().d(new SelectVipPayEvent(item.getPrice()));
+                EventBus.getDefault().post(new SelectVipPayEvent(item.getPrice()));
             }
         });
     }

@@ -44,7 +44,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Paged list of deal accounts. The "type" extra picks both the row provider in setupView and the
- * endpoint in loadPage, and the two must agree.
+ * endpoint in getPageData, and the two must agree.
  */
 public class AccountListActivity extends ImmerseActivity implements AdvRefreshListener {
     @BindView(R.id.iv_titleLeft)
@@ -75,7 +75,7 @@ public class AccountListActivity extends ImmerseActivity implements AdvRefreshLi
         tvTitleName.setText(getIntent().getStringExtra("title"));
         gameId = getIntent().getStringExtra("gameid");
         // A missing "type" extra gives null, which matches no name here. It falls to the last
-        // branches: MineBuyItemProvider below and the collect_list endpoint in loadPage.
+        // branches: MineBuyItemProvider below and the collect_list endpoint in getPageData.
         type = getIntent().getStringExtra("type");
 
         // Created before the adapter because the favor provider receives it.
@@ -93,9 +93,9 @@ public class AccountListActivity extends ImmerseActivity implements AdvRefreshLi
             adapter.register(ShopListBean.DataBean.ListBean.class, new MineBuyItemProvider());
         }
         // Adapter and listener are set before refresh, so any load it starts fills items and
-        // reaches loadPage.
+        // reaches getPageData.
         refreshHelper.setAdapter(adapter);
-        refreshHelper.setRefreshListener(this);
+        refreshHelper.setAdvRefreshListener(this);
         refreshHelper.refresh();
     }
 
@@ -104,39 +104,39 @@ public class AccountListActivity extends ImmerseActivity implements AdvRefreshLi
      * Each request asks for 10 rows of the given page.
      */
     @Override
-    public void loadPage(final int page) {
+    public void getPageData(final int page) {
 
         if ("normal".equals(type)) {
-            HttpParams params = AppApi.buildParams("deal/account/list");
-            params.a("page", page);
-            params.a("offset", 10);
+            HttpParams params = AppApi.getCommonHttpParams("deal/account/list");
+            params.put("page", page);
+            params.put("offset", 10);
             // gameid is sent only when given; empty or absent means no game filter.
             if (!TextUtils.isEmpty(gameId)) {
-                params.b("gameid", gameId);
+                params.put("gameid", gameId);
             }
             NetRequest.request(this)
-                    .setParams(params).send(AppApi.getUrl("deal/account/list"), new HttpJsonCallBackDialog<ShopListBean>() {
+                    .setParams(params).execute(AppApi.getUrl("deal/account/list"), new HttpJsonCallBackDialog<ShopListBean>() {
                 @Override
-                public void onSuccess(ShopListBean t) {
+                public void onDataSuccess(ShopListBean t) {
                     if (t != null && t.getData() != null && t.getData().getList() != null) {
                         int maxPage = (int) (Math.ceil(t.getData().getCount() / 20.0));
-                        refreshHelper.loadResult(items, t.getData().getList(), maxPage);
+                        refreshHelper.resultLoadData(items, t.getData().getList(), maxPage);
                     } else {
                         // A missing list reports page - 1 as the last page, so the helper stops
                         // paging.
-                        refreshHelper.loadResult(items, new ArrayList<ShopListBean.DataBean.ListBean>(), page - 1);
+                        refreshHelper.resultLoadData(items, new ArrayList<ShopListBean.DataBean.ListBean>(), page - 1);
                     }
                 }
 
                 @Override
-                public void onError(int code, String msg, String spmsg) {
+                public void onJsonResult(int code, String msg, String spmsg) {
                     // A null list and a null page count report a failed load to the helper.
-                    refreshHelper.loadResult(items, null, null);
+                    refreshHelper.resultLoadData(items, null, null);
                 }
 
                 @Override
                 public void onFailure(int errorNo, String spmsg, String strMsg) {
-                    refreshHelper.loadResult(items, null, null);
+                    refreshHelper.resultLoadData(items, null, null);
                 }
             });
         } else {
@@ -163,22 +163,22 @@ public class AccountListActivity extends ImmerseActivity implements AdvRefreshLi
                         // E.g. a count of 25 at 10 per page gives ceil(2.5) = 3 pages.
                         int maxPage = (int) (Math.ceil(object.getCount() / 10.0));
 
-                        refreshHelper.loadResult(items, object.getList(), maxPage);
+                        refreshHelper.resultLoadData(items, object.getList(), maxPage);
                     } else {
-                        refreshHelper.loadResult(items, new ArrayList<ShopListBean.DataBean.ListBean>(), page - 1);
+                        refreshHelper.resultLoadData(items, new ArrayList<ShopListBean.DataBean.ListBean>(), page - 1);
                     }
                 }
 
                 @Override
                 public void onFailure(String errno, String strMsg) {
                     L.e(TAG, errno + " " + strMsg);
-                    refreshHelper.loadResult(items, null, null);
+                    refreshHelper.resultLoadData(items, null, null);
                 }
             };
             callback.setShowTs(true);
             callback.setLoadingCancel(false);
             callback.setShowLoading(false);
-            RxVolley.a(AppApi.getUrl(url), httpParamsBuild.getHttpParams(), callback);
+            RxVolley.post(AppApi.getUrl(url), httpParamsBuild.getHttpParams(), callback);
         }
     }
 

@@ -145,7 +145,7 @@ public class DoTaskActivity extends ImmerseActivity {
         callback.setShowTs(true);
         callback.setLoadingCancel(false);
         callback.setShowLoading(true);
-        RxVolley.a(AppApi.getUrl("integral/actlist"),
+        RxVolley.post(AppApi.getUrl("integral/actlist"),
                 build.getHttpParams(), callback);
     }
 }

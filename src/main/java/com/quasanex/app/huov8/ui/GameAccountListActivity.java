@@ -86,36 +86,36 @@ public class GameAccountListActivity extends ImmerseActivity implements AdvRefre
 
         HttpParams httpParams = AppApi.getCommonHttpParams("deal/account/game_list");
 
-        httpParams.b("typeid", typeId);
-        httpParams.a("page", page);
+        httpParams.put("typeid", typeId);
+        httpParams.put("page", page);
         // The page size of 20 must match the 20.0 divisor in onDataSuccess.
-        httpParams.a("offset", 20);
+        httpParams.put("offset", 20);
 
-        NetRequest.request(this).setParams(httpParams).send(AppApi.getUrl("deal/account/game_list"), new HttpJsonCallBackDialog<MyGameBean>() {
+        NetRequest.request(this).setParams(httpParams).execute(AppApi.getUrl("deal/account/game_list"), new HttpJsonCallBackDialog<MyGameBean>() {
             @Override
             public void onDataSuccess(MyGameBean resultBean) {
                 if (resultBean != null && resultBean.getData() != null && resultBean.getData().getList() != null) {
                     // Dividing by 20.0 keeps the fraction so ceil can round up. For example, 45
                     // items gives 45 / 20.0 = 2.25, which rounds up to 3 pages.
                     int totalPage = (int) Math.ceil(resultBean.getData().getCount() / 20.0);
-                    refreshLayout.setLoadResult(items, resultBean.getData().getList(), totalPage);
+                    refreshLayout.resultLoadData(items, resultBean.getData().getList(), totalPage);
                 } else {
                     // When no list comes back, an empty list is passed with page - 1 as the total,
                     // one below the page just requested.
-                    refreshLayout.setLoadResult(items, new ArrayList(), page - 1);
+                    refreshLayout.resultLoadData(items, new ArrayList(), page - 1);
                 }
             }
 
             @Override
-            public void onResultError(int errCode, String msg, String resultBean) {
+            public void onJsonResult(int errCode, String msg, String resultBean) {
                 // Errors pass null for both the list and the total, which keeps them apart from
                 // the empty-success case above.
-                refreshLayout.setLoadResult(items, null, null);
+                refreshLayout.resultLoadData(items, null, null);
             }
 
             @Override
             public void onFailure(int errCode, String msg, String resultBean) {
-                refreshLayout.setLoadResult(items, null, null);
+                refreshLayout.resultLoadData(items, null, null);
             }
         });
     }

@@ -1,5 +1,7 @@
 package com.quasanex.app.huov8.ui;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -94,8 +96,13 @@ public class GetCashActivity336 extends ImmerseActivity {
         callback.setShowTs(false);
         callback.setLoadingCancel(false);
         callback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/detail"),
+        RxVolley.post(AppApi.getUrl("user/detail"),
                 build.getHttpParams(),callback);
+    }
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, GetCashActivity336.class);
+        context.startActivity(intent);
     }
 
     @OnClick({R.id.iv_titleLeft, R.id.tv_titleRight, R.id.btn_ok})

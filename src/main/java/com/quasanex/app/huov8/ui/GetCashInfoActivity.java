@@ -106,7 +106,7 @@ public class GetCashInfoActivity extends ImmerseActivity {
         callback.setShowTs(false);
         callback.setLoadingCancel(false);
         callback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/detail"),
+        RxVolley.post(AppApi.getUrl("user/detail"),
                 build.getHttpParams(),callback);
     }
 

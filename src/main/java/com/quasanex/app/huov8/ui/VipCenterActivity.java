@@ -1,5 +1,7 @@
 package com.quasanex.app.huov8.ui;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
@@ -31,6 +33,7 @@ import com.game.sdk.http.HttpCallbackDecode;
 import com.game.sdk.http.HttpParamsBuild;
 import com.game.sdk.util.GsonUtil;
 import com.kymjs.rxvolley.RxVolley;
+import com.liang530.utils.GlideDisplay;
 import com.liang530.views.imageview.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
@@ -117,11 +120,11 @@ public class VipCenterActivity extends ImmerseActivity {
     public void onSelectPayEvent(SelectVipPayEvent event) {
         // Concatenating with an empty string turns the numeric amount into text. Passing a bare
         // int to setText would be read as a string resource id.
-        tvPayMoney.setText(""+event.money);
+        tvPayMoney.setText(""+event.value);
     }
 
     private void initView() {
-        inflater = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(mContext);
         tvTitleName.setText("会员中心");
         // Starts fully transparent so the bar matches the fade value at scrollY 0 before any
         // scroll event arrives.
@@ -147,7 +150,7 @@ public class VipCenterActivity extends ImmerseActivity {
 
         // Three columns, so the four plans below fill one row and put the last plan alone on a
         // second row.
-        GridLayoutManager manager = new GridLayoutManager(context, 3);
+        GridLayoutManager manager = new GridLayoutManager(mContext, 3);
         recyclerView.setLayoutManager(manager);
 
         List<VipCenterBean> list = new ArrayList<>();
@@ -163,14 +166,16 @@ public class VipCenterActivity extends ImmerseActivity {
     private void loadUserInfo() {
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         HttpParamsBuild build = new HttpParamsBuild(GsonUtil.getGson().toJson(baseRequestBean));
-        HttpCallbackDecode<UserInfoResultBean> httpCallbackDecode = new HttpCallbackDecode<UserInfoResultBean>(context, build.getAuthkey()) {
+        HttpCallbackDecode<UserInfoResultBean> httpCallbackDecode = new HttpCallbackDecode<UserInfoResultBean>(mContext, build.getAuthkey()) {
             @Override
             public void onDataSuccess(UserInfoResultBean data) {
                 onUserInfo(data);
             }
 
             public void onUserInfo(UserInfoResultBean userInfo){
-
+                tvNickName.setText(userInfo.getNickname());
+                GlideDisplay.display(ivHead, userInfo.getPortrait(), R.mipmap.ic_launcher);
+                ivVipStatus.setImageResource(userInfo.getIs_vip() == 2 ? R.mipmap.vip_status_on : R.mipmap.vip_status_off);
             }
 
             @Override
@@ -179,7 +184,7 @@ public class VipCenterActivity extends ImmerseActivity {
                 // Code "1002" sends the user to login and closes this screen. Other failures only
                 // get the base class handling.
                 if ("1002".equals(code)) {
-                    LoginActivityV1.start(VipCenterActivity.this.context);
+                    LoginActivityV1.start(VipCenterActivity.this.mContext);
                     VipCenterActivity.this.finish();
                 }
             }
@@ -188,7 +193,12 @@ public class VipCenterActivity extends ImmerseActivity {
         httpCallbackDecode.setShowTs(false);
         httpCallbackDecode.setLoadingCancel(false);
         httpCallbackDecode.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/detail"), build.getHttpParams(), httpCallbackDecode);
+        RxVolley.post(AppApi.getUrl("user/detail"), build.getHttpParams(), httpCallbackDecode);
+    }
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, VipCenterActivity.class);
+        context.startActivity(intent);
     }
 
     /**

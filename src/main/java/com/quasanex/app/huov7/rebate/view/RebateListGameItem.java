@@ -174,10 +174,10 @@ public class RebateListGameItem extends FrameLayout {
     public void setGameBean(final GameBean bean) {
         this.gameBean = bean;
         tvGameName.setText(bean.getGamename());
-        GlideDisplay.a(ivGameImg, bean.getIcon(), R.mipmap.icon_load);
+        GlideDisplay.display(ivGameImg, bean.getIcon(), R.mipmap.icon_load);
 
         // Tags are reset before the loop, so a bean without types shows no mark.
-        gameTagView.d();
+        gameTagView.clearTags();
         tvTagMark.setText("");
         tvTagMark.setVisibility(View.GONE);
 
@@ -186,7 +186,7 @@ public class RebateListGameItem extends FrameLayout {
                 // A gtype of 1 goes to the tag view. Any other gtype overwrites tvTagMark, so the
                 // last such entry wins.
                 if (typeBean.getGtype() == 1) {
-                    gameTagView.a(typeBean.getName(), "#" + typeBean.getFont_color(),
+                    gameTagView.addTag(typeBean.getName(), "#" + typeBean.getFont_color(),
                             "#" + typeBean.getBg_color());
                 } else {
                     tvTagMark.setText(typeBean.getName());
@@ -195,20 +195,20 @@ public class RebateListGameItem extends FrameLayout {
             }
         }
 
-        gameTagView.c();
+        gameTagView.showTags();
         // Appending "" passes text, so a numeric amount is not looked up as a resource id.
         tvRebateMoney.setText(bean.getAmount() + "");
 
-        // Replaces any earlier listener and captures this bean. When j() is true it opens the
+        // Replaces any earlier listener and captures this bean. When isLogin() is true it opens the
         // gmgame/login page for the game id; otherwise it opens LoginActivityV1.
         tvOpenGm.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (LoginControl.j()) {
-                    ChargeActivityForWap.a(getContext(),
-                            AppApi.a("gmgame/login/" + bean.getGameid()), bean.getGamename(), null);
+                if (LoginControl.isLogin()) {
+                    ChargeActivityForWap.start(getContext(),
+                            AppApi.getUrl("gmgame/login/" + bean.getGameid()), bean.getGamename(), null);
                 } else {
-                    LoginActivityV1.a(getContext());
+                    LoginActivityV1.start(getContext());
                 }
             }
         });

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.rebate.model.CoinRecordListBean;
-import com.liang530.views.refresh.mvc.IDataAdapter;
+import com.quasanex.hlrefresh.IDataAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -20,6 +20,10 @@ public class RedpacketBean {
     private String gamename;
     private String username;
     private String nickname;
+    /**
+     * The friend's recharge amount in yuan.
+     */
+    private float money;
 
     public String getOrder_id() {
         return order_id;
@@ -55,5 +59,9 @@ public class RedpacketBean {
 
     public String getNickname() {
         return nickname;
+    }
+
+    public float getMoney() {
+        return money;
     }
 }

@@ -14,7 +14,17 @@ import butterknife.OnClick;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.ImmerseActivity;
+import com.quasanex.app.huov7.http.AppApi;
+import com.quasanex.app.huov7.share.model.RedpacketBean;
+import com.quasanex.app.huov7.share.model.RedpacketDetailRequestBean;
 import com.quasanex.app.huov7.view.LoadStatusView;
+import com.game.sdk.http.HttpCallbackDecode;
+import com.game.sdk.http.HttpParamsBuild;
+import com.game.sdk.util.GsonUtil;
+import com.kymjs.rxvolley.RxVolley;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * Detail screen for one income record, keyed by the id passed to start.
@@ -64,7 +74,25 @@ public class CoinIncomeDetailActivity extends ImmerseActivity {
     }
 
     private void loadData() {
-
+        RedpacketDetailRequestBean requestBean = new RedpacketDetailRequestBean();
+        requestBean.setId(recordId);
+        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(requestBean));
+        HttpCallbackDecode<RedpacketBean> callback = new HttpCallbackDecode<RedpacketBean>(mContext, httpParamsBuild.getAuthkey()) {
+            @Override
+            public void onDataSuccess(RedpacketBean data) {
+                tvPtb.setText("+" + data.getRedpacket_cnt());
+                tvFriendName.setText(data.getNickname());
+                tvGameName.setText(data.getApp_id() == 0 ? data.getRemark() : data.getGamename());
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+                tvTime.setText(sdf.format(new Date(data.getCreate_time() * 1000L)));
+                tvMoney.setText(data.getMoney() + "元");
+                tvOrderId.setText(data.getOrder_id());
+            }
+        };
+        callback.setShowTs(true);
+        callback.setLoadingCancel(false);
+        callback.setShowLoading(true);
+        RxVolley.post(AppApi.getUrl("recharge/redpacket_detail"), httpParamsBuild.getHttpParams(), callback);
     }
 
 

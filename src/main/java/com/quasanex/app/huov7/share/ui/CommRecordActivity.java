@@ -18,9 +18,9 @@ import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.ImmerseActivity;
 import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.share.adapter.IncomeRecordRcyAadapter;
-import com.quasanex.app.huov7.share.model.CommRrcordListRequestBean;
 import com.quasanex.app.huov7.share.model.RedpacketBean;
 import com.quasanex.app.huov7.share.model.RedpacketListBean;
+import com.quasanex.app.huov8.model.CommPageRequstBean;
 import com.quasanex.hlrefresh.AdvRefreshListener;
 import com.quasanex.hlrefresh.BaseRefreshLayout;
 import com.quasanex.hlrefresh.MVCSwipeRefreshHelper;
@@ -29,7 +29,7 @@ import com.game.sdk.http.HttpParamsBuild;
 import com.game.sdk.log.L;
 import com.game.sdk.util.GsonUtil;
 import com.kymjs.rxvolley.RxVolley;
-import com.liang530.views.refresh.mvc.IDataAdapter;
+import com.quasanex.hlrefresh.IDataAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,17 +89,17 @@ public class CommRecordActivity extends ImmerseActivity implements AdvRefreshLis
 
     @Override
     public void getPageData(final int page) {
-        CommRrcordListRequestBean bean = new CommRrcordListRequestBean();
+        CommPageRequstBean bean = new CommPageRequstBean();
         bean.setPage(page);
         // Page size is 10. This must match the 10.0 divisor in handleList.
         bean.setOffset(10);
 
         // The callback takes its auth key from the same build that produces the request params.
         HttpParamsBuild build = new HttpParamsBuild(GsonUtil.getGson().toJson(bean));
-        HttpCallbackDecode<RedpacketListBean> callBack = new HttpCallbackDecode(CommRecordActivity.this, build.getAuthkey()) {
+        HttpCallbackDecode<RedpacketListBean> callBack = new HttpCallbackDecode<RedpacketListBean>(CommRecordActivity.this, build.getAuthkey()) {
 
             @Override
-            public void onDataSuccess(Object data) {
+            public void onDataSuccess(RedpacketListBean data) {
                 handleList((RedpacketListBean) data);
             }
 
@@ -137,7 +137,7 @@ public class CommRecordActivity extends ImmerseActivity implements AdvRefreshLis
         callBack.setLoadingCancel(false);
         callBack.setShowLoading(false);
 
-        RxVolley.a(apiUrl, build.getHttpParams(), callBack);
+        RxVolley.post(apiUrl, build.getHttpParams(), callBack);
 
     }
 

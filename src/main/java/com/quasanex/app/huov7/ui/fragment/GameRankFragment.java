@@ -81,8 +81,8 @@ public class GameRankFragment extends AutoLazyFragment{
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_game_rank);
         initViews();
 
@@ -108,11 +108,12 @@ public class GameRankFragment extends AutoLazyFragment{
         // notifyDataSetChanged.
         loadGameTypes();
 
-        tabClassifyRecy.setLayoutManager(new GridLayoutManager(mContext, 4));
+        tabClassifyRecy.setLayoutManager(new GridLayoutManager(context, 4));
         gameTypeTabAdapter = new GameTypeTabAdapter(classifyList, new GameTypeTabAdapter.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int position) {
-
+                // Sticky, so the lists that make their content later start from this type too.
+                EventBus.getDefault().postSticky(new GameTypeSelectEvent(classifyList.get(position).getTypeid()));
             }
         });
         // Index 1 is the first server-provided type, because "全部游戏" is inserted at index 0. Until
@@ -212,7 +213,7 @@ public class GameRankFragment extends AutoLazyFragment{
      * The leftover type selection is dropped so a later instance does not start from it.
      */
     @Override
-    protected void releaseEvents() {
+    protected void onDestroyViewLazy() {
         //释放残留的游戏类型选择粘性事件
         GameTypeSelectEvent switchFragmentEvent = EventBus.getDefault().getStickyEvent(GameTypeSelectEvent.class);
         if (switchFragmentEvent!=null){
@@ -222,6 +223,6 @@ public class GameRankFragment extends AutoLazyFragment{
         if(EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
         }
-        super.releaseEvents();
+        super.onDestroyViewLazy();
     }
 }

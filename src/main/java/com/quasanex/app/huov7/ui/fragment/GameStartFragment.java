@@ -59,8 +59,8 @@ public class GameStartFragment extends AutoLazyFragment implements AdvRefreshLis
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_comm_list);
         initViews();
     }
@@ -75,11 +75,11 @@ public class GameStartFragment extends AutoLazyFragment implements AdvRefreshLis
         swrefresh.setColorSchemeResources(R.color.bg_blue,
                 android.R.color.holo_green_light, android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
-        // The helper drives pull-to-refresh and calls back into loadPage through
+        // The helper drives pull-to-refresh and calls back into getPageData through
         // AdvRefreshListener.
         refreshHelper = new MVCSwipeRefreshHelper(swrefresh);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setItemAnimator(new RecyclerViewNoAnimator());
         recyclerView.setBackgroundColor(0);
         adapter = new MultiTypeAdapter(items);
@@ -87,18 +87,18 @@ public class GameStartFragment extends AutoLazyFragment implements AdvRefreshLis
         adapter.register(GameTestNewTime.class, new GameTestNewTimeViewProvider(true));
         refreshHelper.setAdapter(adapter);
         refreshHelper.setAdvRefreshListener(this);
-        loadPage(1);
+        getPageData(1);
     }
 
     @Override
-    public void loadPage(final int page) {
+    public void getPageData(final int page) {
         HttpParams httpParams = AppApi.getCommonHttpParams("game/list");
         httpParams.put("server", 2);
         httpParams.put("page", page);
         httpParams.put("offset", 20);
         // Without a gameid argument, the request carries no gameid at all.
         if (gameId != null) {
-            httpParams.b("gameid", gameId);
+            httpParams.put("gameid", gameId);
         }
 
         NetRequest.request(this).setParams(httpParams)
@@ -111,7 +111,7 @@ public class GameStartFragment extends AutoLazyFragment implements AdvRefreshLis
                     }
 
                     @Override
-                    public void onJsonError(int errCode, String errMsg, String data) {
+                    public void onJsonResult(int errCode, String errMsg, String data) {
                         // Passing null as the new data ends the load and keeps the rows already
                         // shown.
                         refreshHelper.resultLoadData(items, null, null);

@@ -125,14 +125,14 @@ public class RankListFragment extends AutoLazyFragment implements AdvRefreshList
     @Override
     public void getPageData(final int page) {
         HttpParams params = AppApi.getCommonHttpParams(rankApiPath);
-        params.a("page", page);
-        params.a("offset", 10);
+        params.put("page", page);
+        params.put("offset", 10);
         // timeType is attached only for rankType 1 and 2. The "rank/sign" request never carries
         // it.
         if (rankType != 3) {
-            params.b("type", timeType);
+            params.put("type", timeType);
         }
-        NetRequest.request(this).setParams(params).send(AppApi.getUrl(rankApiPath),
+        NetRequest.request(this).setParams(params).execute(AppApi.getUrl(rankApiPath),
                 new HttpJsonCallBackDialog<RankBeanList>() {
                     @Override
                     public void onDataSuccess(RankBeanList result) {
@@ -170,7 +170,7 @@ public class RankListFragment extends AutoLazyFragment implements AdvRefreshList
                     }
 
                     @Override
-                    public void onJsonDataFailure(int errorNo, String strMsg, String data) {
+                    public void onJsonResult(int errorNo, String strMsg, String data) {
                         // Both failure paths pass null data and a null count, unlike the
                         // empty-list case above.
                         refreshLayout.resultLoadData(items, null, null);

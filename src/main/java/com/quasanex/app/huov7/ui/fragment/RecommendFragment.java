@@ -10,10 +10,18 @@ import butterknife.BindView;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.adapter.RecommandAdapter;
 import com.quasanex.app.huov7.base.AutoLazyFragment;
+import com.quasanex.app.huov7.http.AppApi;
+import com.quasanex.app.huov7.model.GameBean;
+import com.quasanex.app.huov7.model.GameBeanList;
 import com.quasanex.app.huov7.util.RecyclerViewNoAnimator;
-import com.liang530.views.refresh.mvc.AdvRefreshListener;
-import com.liang530.views.refresh.mvc.BaseRefreshLayout;
-import com.liang530.views.refresh.mvc.UltraRefreshLayout;
+import com.quasanex.hlrefresh.AdvRefreshListener;
+import com.quasanex.hlrefresh.BaseRefreshLayout;
+import com.quasanex.hlrefresh.UltraRefreshLayout;
+import com.kymjs.rxvolley.client.HttpParams;
+import com.liang530.rxvolley.HttpJsonCallBackDialog;
+import com.liang530.rxvolley.NetRequest;
+
+import java.util.ArrayList;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -51,6 +59,32 @@ public class RecommendFragment extends AutoLazyFragment implements AdvRefreshLis
 
 
     @Override
-    public void getPageData(int pageIndex) {
+    public void getPageData(final int pageIndex) {
+        HttpParams params = AppApi.getCommonHttpParams("game/list");
+        params.put("page", pageIndex);
+        params.put("offset", 20);
+        params.put("remd", 2);
+        NetRequest.request(this).setParams(params).showDialog(false).execute(AppApi.getUrl("game/list"),
+                new HttpJsonCallBackDialog<GameBeanList>() {
+                    @Override
+                    public void onDataSuccess(GameBeanList data) {
+                        if (data != null && data.getData() != null && data.getData().getList() != null) {
+                            int pageCount = (int) Math.ceil(data.getData().getCount() / 20.0);
+                            refreshLayout.resultLoadData(adapter.getData(), data.getData().getList(), pageCount);
+                        } else {
+                            refreshLayout.resultLoadData(adapter.getData(), new ArrayList<GameBean>(), pageIndex - 1);
+                        }
+                    }
+
+                    @Override
+                    public void onJsonResult(int code, String msg, String data) {
+                        refreshLayout.resultLoadData(adapter.getData(), null, null);
+                    }
+
+                    @Override
+                    public void onFailure(int errorNo, String strMsg, String data) {
+                        refreshLayout.resultLoadData(adapter.getData(), null, null);
+                    }
+                });
     }
 }

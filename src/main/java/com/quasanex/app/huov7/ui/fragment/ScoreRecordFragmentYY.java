@@ -123,7 +123,7 @@ public class ScoreRecordFragmentYY extends AutoLazyFragment implements AdvRefres
             scoreRecordHttpCallbackDecode.setShowTs(true);
             scoreRecordHttpCallbackDecode.setLoadingCancel(false);
             scoreRecordHttpCallbackDecode.setShowLoading(false);
-            RxVolley.a(AppApi.getUrl("discount_account/score_record_list"), httpParamsBuild.getHttpParams(), scoreRecordHttpCallbackDecode);
+            RxVolley.post(AppApi.getUrl("discount_account/score_record_list"), httpParamsBuild.getHttpParams(), scoreRecordHttpCallbackDecode);
         } else {
             // Same endpoint as the score branch. Only the request type and the parsed
             // ExchangeRecordData model differ.
@@ -152,7 +152,7 @@ public class ScoreRecordFragmentYY extends AutoLazyFragment implements AdvRefres
             exchangeRecordDataHttpCallbackDecode.setShowTs(true);
             exchangeRecordDataHttpCallbackDecode.setLoadingCancel(false);
             exchangeRecordDataHttpCallbackDecode.setShowLoading(false);
-            RxVolley.a(AppApi.getUrl("discount_account/score_record_list"), httpParamsBuild.getHttpParams(), exchangeRecordDataHttpCallbackDecode);
+            RxVolley.post(AppApi.getUrl("discount_account/score_record_list"), httpParamsBuild.getHttpParams(), exchangeRecordDataHttpCallbackDecode);
         }
     }
 }

@@ -85,12 +85,12 @@ public class ScoreShopFragmentYY extends AutoLazyFragment implements AdvRefreshL
     @Override
     public void getPageData(final int page) {
         HttpParams params = AppApi.getCommonHttpParams("goods/list");
-        params.a("page", page);
+        params.put("page", page);
         // The offset of 20 must match the 20.0 divisor used for the page count.
-        params.a("offset", 20);
+        params.put("offset", 20);
         // is_real is one-based: type 0 sends 1 and type 1 sends 2.
-        params.a("is_real", type + 1);
-        NetRequest.request(this).setParams(params).send(AppApi.getUrl("goods/list"),
+        params.put("is_real", type + 1);
+        NetRequest.request(this).setParams(params).execute(AppApi.getUrl("goods/list"),
                 new HttpJsonCallBackDialog<ScoreShopBeanList>() {
                     @Override
                     public void onDataSuccess(ScoreShopBeanList result) {

@@ -56,10 +56,10 @@ public class StartServerFragment extends AutoLazyFragment {
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
     @Override
-    protected void initLayout(Bundle savedInstanceState) {
-        super.initLayout(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_main_kaifu);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initViews();
 
     }
@@ -117,7 +117,7 @@ public class StartServerFragment extends AutoLazyFragment {
                 }
 
 
-                EventBus.getDefault().f(event);
+                EventBus.getDefault().removeStickyEvent(event);
             }
         }
     }

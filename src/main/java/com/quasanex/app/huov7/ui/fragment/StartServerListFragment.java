@@ -56,8 +56,8 @@ public class StartServerListFragment extends AutoLazyFragment implements AdvRefr
     BaseRefreshLayout refreshLayout;
 
     @Override
-    protected void initLayout(Bundle savedInstanceState) {
-        super.initLayout(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_game_list);
         initViews();
     }
@@ -83,19 +83,19 @@ public class StartServerListFragment extends AutoLazyFragment implements AdvRefr
     }
 
     @Override
-    public void loadPage(int page) {
+    public void getPageData(int page) {
 
-        HttpParams httpParams = AppApi.getHttpParams("game/list");
-        httpParams.a("page", page);
+        HttpParams httpParams = AppApi.getCommonHttpParams("game/list");
+        httpParams.put("page", page);
         // Page size 20. This must match the 20.0 divisor used for the page count below.
-        httpParams.a("offset", 20);
-        httpParams.b("server", "2");
-        httpParams.a("server_type", type);
-        NetRequest.a(this)
-                .a(httpParams)
-                .a(AppApi.getUrl("game/list"), new HttpJsonCallBackDialog<StartServerGameList>() {
+        httpParams.put("offset", 20);
+        httpParams.put("server", "2");
+        httpParams.put("server_type", type);
+        NetRequest.request(this)
+                .setParams(httpParams)
+                .execute(AppApi.getUrl("game/list"), new HttpJsonCallBackDialog<StartServerGameList>() {
                     @Override
-                    public void a(StartServerGameList out) {
+                    public void onDataSuccess(StartServerGameList out) {
                         if (out != null && out.getData() != null && out.getData().getList() != null) {
                             // 每页 20 条，向上取整得到总页数
                             int totalPages = (int) Math.ceil(out.getData().getCount() / 20.0);
@@ -111,7 +111,7 @@ public class StartServerListFragment extends AutoLazyFragment implements AdvRefr
                     }
 
                     @Override
-                    public void a(int errType, String errCode, String message) {
+                    public void onJsonResult(int errType, String errCode, String message) {
                         // Both failure paths pass a null list and a null page count.
                         refreshLayout.resultLoadData(items, null, null);
                     }
@@ -124,9 +124,9 @@ public class StartServerListFragment extends AutoLazyFragment implements AdvRefr
     }
 
     @Override
-    protected void onDestroyLazy() {
-        super.onDestroyLazy();
-        EventBus.getDefault().c(this);
+    protected void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
+        EventBus.getDefault().unregister(this);
     }
 
 }

@@ -18,18 +18,18 @@ import cn.sharesdk.framework.PlatformActionListener;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.AutoLazyFragment;
-import com.quasanex.app.huov7.getcash.ui.GetCashActivity;
 import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.RankBeanList;
 import com.quasanex.app.huov7.model.ShareResultBean;
 import com.quasanex.app.huov7.model.UserInfoResultBean;
 import com.quasanex.app.huov7.sharesdk.ShareDataEvent;
 import com.quasanex.app.huov7.sharesdk.ShareUtil;
-import com.quasanex.app.huov7.ui.LoginActivity;
+import com.quasanex.app.huov7.ui.LoginActivityV1;
 import com.quasanex.app.huov7.ui.MainActivity;
 import com.quasanex.app.huov7.ui.ServiceActivity;
 import com.quasanex.app.huov8.model.RankBean;
 import com.quasanex.app.huov8.provider.InviteRankProvider;
+import com.quasanex.app.huov8.ui.GetCashActivity336;
 import com.game.sdk.SdkConstant;
 import com.game.sdk.domain.BaseRequestBean;
 import com.game.sdk.http.HttpCallbackDecode;
@@ -107,9 +107,9 @@ public class MainMakeMoneyFragment336 extends AutoLazyFragment {
      */
     private void loadRankList() {
         HttpParams params = AppApi.getCommonHttpParams("rank/share");
-        params.a("page", 1);
-        params.a("offset", 10);
-        params.b("type", "3");
+        params.put("page", 1);
+        params.put("offset", 10);
+        params.put("type", "3");
         NetRequest.request(this)
                 .setParams(params)
                 .execute(AppApi.getUrl("rank/share"), new HttpJsonCallBackDialog<RankBeanList>() {
@@ -141,9 +141,9 @@ public class MainMakeMoneyFragment336 extends AutoLazyFragment {
     private void setupViews() {
         // The 52dp header is subtracted so the root fills the screen below it. For example, at
         // density 3 that is 156px, so a 1920px-high device gets a minimum height of 1764px.
-        int headHeight = BaseAppUtil.dip2px(mContext, 52.0F);
-        ll_root.setMinimumHeight(BaseAppUtil.getDeviceHeight(mContext) - headHeight);//让内容充满整个屏幕
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        int headHeight = BaseAppUtil.dip2px(context, 52.0F);
+        ll_root.setMinimumHeight(BaseAppUtil.getDeviceHeight(context) - headHeight);//让内容充满整个屏幕
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         adapter = new MultiTypeAdapter(items);
         // Only RankBean entries have a registered provider, so items should hold nothing else.
         adapter.register(RankBean.class, new InviteRankProvider());
@@ -154,14 +154,12 @@ public class MainMakeMoneyFragment336 extends AutoLazyFragment {
     public void loadUserInfo() {
         BaseRequestBean baseBean = new BaseRequestBean();
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(baseBean));
-        // The raw HttpCallbackDecode type means onDataSuccess receives an Object, which is cast
-        // here.
         HttpCallbackDecode<UserInfoResultBean> infoCallbackDecode =
-                new HttpCallbackDecode(
+                new HttpCallbackDecode<UserInfoResultBean>(
                         getActivity(), httpParamsBuild.getAuthkey()) {
 
                     @Override
-                    public void onDataSuccess(Object data) {
+                    public void onDataSuccess(UserInfoResultBean data) {
                         showUserInfo((UserInfoResultBean) data);
                     }
 
@@ -188,7 +186,7 @@ public class MainMakeMoneyFragment336 extends AutoLazyFragment {
         infoCallbackDecode.setShowTs(false);
         infoCallbackDecode.setLoadingCancel(false);
         infoCallbackDecode.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/detail"),
+        RxVolley.post(AppApi.getUrl("user/detail"),
                 httpParamsBuild.getHttpParams(), infoCallbackDecode);
     }
 
@@ -207,7 +205,7 @@ public class MainMakeMoneyFragment336 extends AutoLazyFragment {
 
     private void loadShareDetail() {
         HttpParams params = AppApi.getCommonHttpParams("share/detail");
-        params.b("gameid", SdkConstant.HS_APPID);
+        params.put("gameid", SdkConstant.HS_APPID);
         NetRequest.request(this)
                 .setParams(params)
                 .execute(AppApi.getUrl("share/detail"), new HttpJsonCallBackDialog<ShareResultBean>() {
@@ -222,10 +220,10 @@ public class MainMakeMoneyFragment336 extends AutoLazyFragment {
                     @Override
                     public void onJsonResult(int t, String strMsg, String rawJson) {
                         // On code 1002 this starts MainActivity with 0 and then opens
-                        // LoginActivity. Every other code goes to the default handling.
+                        // LoginActivityV1. Every other code goes to the default handling.
                         if (t == 1002) {
                             MainActivity.start(MainMakeMoneyFragment336.this.getContext(), 0);
-                            LoginActivity.start(MainMakeMoneyFragment336.this.getContext());
+                            LoginActivityV1.start(MainMakeMoneyFragment336.this.getContext());
                         } else {
                             super.onJsonResult(t, strMsg, rawJson);
                         }
@@ -246,16 +244,16 @@ public class MainMakeMoneyFragment336 extends AutoLazyFragment {
                 // Without loaded share detail there is no text or link to share, so the user gets
                 // a message and nothing is sent.
                 if (shareData == null) {
-                    T.show(mContext, "分享失败，请稍后再试");
+                    T.show(context, "分享失败，请稍后再试");
                     return;
                 }
                 shareInvite();
                 break;
             case R.id.iv_get_cash:
-                GetCashActivity.start(mContext);
+                GetCashActivity336.start(context);
                 break;
             case R.id.iv_service:
-                ServiceActivity.start(mContext);
+                ServiceActivity.start(context);
                 break;
             default:
                 break;
@@ -299,7 +297,7 @@ public class MainMakeMoneyFragment336 extends AutoLazyFragment {
      */
     private void notifyShare(String shareid) {
         HttpParams params = AppApi.getCommonHttpParams("share/notify");
-        params.b("shareid", shareid);
+        params.put("shareid", shareid);
         NetRequest.request(this)
                 .setParams(params)
                 .execute(AppApi.getUrl("share/notify"), new HttpJsonCallBackDialog<ShareResultBean>() {

@@ -1,0 +1,91 @@
+package com.quasanex.app.huov7.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.quasanex.app.huov7.R;
+import com.quasanex.app.huov7.adapter.VpAdapter;
+import com.quasanex.app.huov7.base.ImmerseActivity;
+import com.quasanex.app.huov7.http.AppApi;
+import com.quasanex.app.huov7.model.BaseModel;
+import com.quasanex.app.huov7.model.GameBean;
+import com.quasanex.app.huov7.ui.fragment.GameStartFragment;
+import com.quasanex.app.huov7.ui.fragment.RebateIntroduceFragment;
+import com.kymjs.rxvolley.client.HttpParams;
+import com.liang530.rxvolley.HttpJsonCallBackDialog;
+import com.liang530.rxvolley.NetRequest;
+import com.liang530.views.viewpager.SViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A game's page: game/detail gives the title, then the tabs 开服 and 返利.
+ */
+public class GameDetailV2Activity extends ImmerseActivity {
+    private String gameId;
+    private TextView tvTitleName;
+
+    public static void start(Context context, String gameId) {
+        Intent intent = new Intent(context, GameDetailV2Activity.class);
+        intent.putExtra("gameid", gameId);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_game_detail_v2);
+        gameId = getIntent().getStringExtra("gameid");
+        tvTitleName = (TextView) findViewById(R.id.tv_titleName);
+        findViewById(R.id.iv_titleLeft).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        loadDetail();
+    }
+
+    private void loadDetail() {
+        HttpParams params = AppApi.getCommonHttpParams("game/detail");
+        params.put("gameid", gameId);
+        NetRequest.request(this).setParams(params).showDialog(true)
+                .execute(AppApi.getUrl("game/detail"), new HttpJsonCallBackDialog<GameDetail>() {
+                    @Override
+                    public void onDataSuccess(GameDetail result) {
+                        if (result != null && result.getData() != null) {
+                            showGame(result.getData());
+                        }
+                    }
+                });
+    }
+
+    private void showGame(GameBean gameBean) {
+        tvTitleName.setText(gameBean.getGamename());
+        RebateIntroduceFragment rebateFragment = RebateIntroduceFragment.newInstance(gameId);
+        rebateFragment.setGame(gameBean);
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(GameStartFragment.newInstance(gameId));
+        fragments.add(rebateFragment);
+        SViewPager viewPager = (SViewPager) findViewById(R.id.vp_game_detail);
+        viewPager.setAdapter(new VpAdapter(getSupportFragmentManager(), fragments, new String[]{"开服", "返利"}));
+        ((SlidingTabLayout) findViewById(R.id.tablayout)).setViewPager(viewPager);
+    }
+
+    /**
+     * The game/detail reply.
+     */
+    public static class GameDetail extends BaseModel {
+        private GameBean data;
+
+        public GameBean getData() {
+            return data;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.quasanex.app.huov8.model;
+
+import java.util.List;
+
+/**
+ * The score records data of discount_account/score_record_list.
+ */
+public class ScoreRecordData {
+    private int count;
+    private List<ScoreRecordBean> list;
+
+    public int getCount() {
+        return count;
+    }
+
+    public List<ScoreRecordBean> getList() {
+        return list;
+    }
+}

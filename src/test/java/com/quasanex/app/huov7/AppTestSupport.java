@@ -44,6 +44,7 @@ public abstract class AppTestSupport {
 
     @After
     public void stopServer() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         // The default EventBus and the colour scheme are process-wide: start each test afresh.
         reset(EventBus.class, null, "defaultInstance");

@@ -129,7 +129,10 @@ public class GameListsTest extends AppTestSupport {
         FragmentActivity a = host(new RecommendFragment());
         settle();
         assertNull(server.lastBody("game/list"));
-        ((PtrClassicFrameLayout) a.findViewById(R.id.ptrRefresh)).autoRefresh();
+        PtrClassicFrameLayout ptr = a.findViewById(R.id.ptrRefresh);
+        // Zero durations: the header's scroll animation never ends on Robolectric's paused clock.
+        ptr.setDurationToCloseHeader(0);
+        ptr.autoRefresh(true, 0);
         assertTrue(sent("game/list").contains("\"remd\":2"));
         idleUntil(() -> texts(a.findViewById(R.id.recyclerView)).contains("[飞仙]"));
     }

@@ -64,10 +64,11 @@ public class MoneyTest extends AppTestSupport {
         reply("rank/share", ok("{\"list\":[{\"username\":\"amy\",\"sum_share_num\":7},{\"username\":\"bob\",\"sum_share_num\":4}]}"));
         MakeMoneyActivity a = launch(MakeMoneyActivity.class, null);
         RecyclerView ranking = a.findViewById(R.id.recyclerView);
-        idleUntil(() -> ranking.getAdapter().getItemCount() == 2 && texts(a.getWindow().getDecorView()).contains("[邀请规则]"));
+        TextView income = a.findViewById(R.id.tv_income);
+        idleUntil(() -> ranking.getAdapter().getItemCount() == 2 && texts(a.getWindow().getDecorView()).contains("[邀请规则]")
+                && income.getText().toString().equals("5.5"));
         String shown = texts(a.getWindow().getDecorView());
         assertTrue(shown, shown.contains("[邀请好友][奖励明细]"));
-        assertEquals("5.5", ((TextView) a.findViewById(R.id.tv_income)).getText().toString());
         assertEquals("30.0", ((TextView) a.findViewById(R.id.tv_coin)).getText().toString());
         assertEquals("邀请规则", ((TextView) a.findViewById(R.id.tv_rule)).getText().toString());
         assertTrue(shown, shown.contains("[1][amy][7]"));

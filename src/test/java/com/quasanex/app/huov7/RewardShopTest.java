@@ -367,6 +367,8 @@ public class RewardShopTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals("bcd1", shown[0] + "" + at[0]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals("cde2", shown[0] + "" + at[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals("abc0", shown[0] + "" + at[0]);
 
         CharSequence[] one = new CharSequence[1];

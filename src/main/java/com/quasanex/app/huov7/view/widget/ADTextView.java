@@ -104,10 +104,10 @@ public class ADTextView extends TextSwitcher{
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Resetting once index reaches itemCount-3 keeps index + 2 in range. With 5 items
-                // the window starts at 0, then 1, then goes back to 0.
+                // Resetting once index passes itemCount-3 keeps index + 2 in range. With 5 items
+                // the window starts at 0, 1, 2, then goes back to 0.
                 index++;
-                if (index >= itemCount-3){
+                if (index > itemCount-3){
                     index = 0;
                 }
                 if(items.size() <= 3){

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quasanex.app.huov7.model.GameTypeSelectEvent;
+import com.quasanex.app.huov7.model.SwitchFragmentEvent;
 import com.quasanex.app.huov7.ui.CommentFragmentActivity;
 import com.quasanex.app.huov7.ui.StartServerActivity;
 import com.quasanex.app.huov7.ui.fragment.GameListFragment;
@@ -70,6 +71,12 @@ public class GameListsTest extends AppTestSupport {
         RecyclerView grid = a.findViewById(R.id.tab_classify_recy);
         grid.getChildAt(1).performClick();
         idleUntil(() -> server.lastBody("game/list").contains("\"typeid\":\"5\""));
+
+        SwitchFragmentEvent toTab = new SwitchFragmentEvent();
+        toTab.activityClassName = CommentFragmentActivity.class.getName();
+        toTab.positions = new int[]{0, 2};
+        EventBus.getDefault().post(toTab);
+        assertEquals(2, ((ViewPager) a.findViewById(R.id.vp_main_game)).getCurrentItem());
     }
 
     @Test

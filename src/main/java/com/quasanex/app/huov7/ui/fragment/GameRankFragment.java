@@ -84,6 +84,7 @@ public class GameRankFragment extends AutoLazyFragment{
     protected void onCreateViewLazy(Bundle savedInstanceState) {
         super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_game_rank);
+        EventBus.getDefault().register(this);
         initViews();
 
         // This runs after initViews so that it uses the position read from the arguments, or one

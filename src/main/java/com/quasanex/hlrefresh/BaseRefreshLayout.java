@@ -14,8 +14,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * scrolled to its end while pages remain.
  */
 public abstract class BaseRefreshLayout {
-    private ViewGroup refreshView;
-    private RecyclerView recyclerView;
+    private final ViewGroup refreshView;
     private RecyclerView.Adapter adapter;
     private IDataAdapter dataAdapter;
     private AdvRefreshListener advRefreshListener;
@@ -38,7 +37,7 @@ public abstract class BaseRefreshLayout {
 
     private void attachAdapter(RecyclerView.Adapter adapter) {
         this.adapter = adapter;
-        recyclerView = findRecyclerView(refreshView);
+        RecyclerView recyclerView = findRecyclerView(refreshView);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -81,9 +80,7 @@ public abstract class BaseRefreshLayout {
     protected void loadPage(int page) {
         this.page = page;
         loading = true;
-        if (advRefreshListener != null) {
-            advRefreshListener.getPageData(page);
-        }
+        advRefreshListener.getPageData(page);
     }
 
     /**
@@ -108,9 +105,7 @@ public abstract class BaseRefreshLayout {
                 items.clear();
             }
             items.addAll(newData);
-            if (adapter != null) {
-                adapter.notifyDataSetChanged();
-            }
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -3,7 +3,6 @@ package com.quasanex.app.huov7;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,7 +10,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.quasanex.app.huov7.pay.ChargeActivityForWap;
 import com.quasanex.app.huov7.rebate.ui.ApplyRebateActivity;
@@ -46,12 +44,6 @@ public class AccountsDetailTest extends AppTestSupport {
         return started(host());
     }
 
-    private int count(String path) {
-        int n = 0;
-        for (String[] r : server.requests) if (r[0].equals(path)) n++;
-        return n;
-    }
-
     /** Waits for request number n + 1 to path and returns its body. */
     private String next(String path, int n) {
         idleUntil(() -> count(path) > n);
@@ -64,12 +56,8 @@ public class AccountsDetailTest extends AppTestSupport {
         return rv;
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-    }
-
     private static String title(Activity a) {
-        return ((TextView) a.findViewById(R.id.tv_titleName)).getText().toString();
+        return text(a, R.id.tv_titleName);
     }
 
     private BindSomethingActivity bind(int type, String v1, String name, String code) {
@@ -77,7 +65,7 @@ public class AccountsDetailTest extends AppTestSupport {
         ((EditText) a.findViewById(R.id.et_1)).setText(v1);
         ((EditText) a.findViewById(R.id.et_auth_name)).setText(name);
         ((EditText) a.findViewById(R.id.et_auth_code)).setText(code);
-        click(a, R.id.btn_ok);
+        tap(a, R.id.btn_ok);
         return a;
     }
 
@@ -244,7 +232,7 @@ public class AccountsDetailTest extends AppTestSupport {
         Intent i = started(a);
         assertEquals(ApplyRebateActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("8|仙侠|100", i.getStringExtra("gameid") + "|" + i.getStringExtra("gamename") + "|" + i.getStringExtra("condition"));
-        click(a, R.id.tv_titleRight);
+        tap(a, R.id.tv_titleRight);
         i = started(a);
         assertEquals(WebViewActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("返利指南", i.getStringExtra("title"));
@@ -259,12 +247,12 @@ public class AccountsDetailTest extends AppTestSupport {
         reply("rebate/apply", fail(400, "未达条件"));
         ApplyRebateActivity a = launch(ApplyRebateActivity.class, intent);
         assertTrue(texts(a.getWindow().getDecorView()).contains("[仙侠][返利条件：100][申请]"));
-        click(a, R.id.btn_apply);
+        tap(a, R.id.btn_apply);
         assertTrue(sent("rebate/apply").contains("\"gameid\":\"8\""));
         idleUntil(() -> "未达条件".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         reply("rebate/apply", "{\"code\":200,\"msg\":\"申请成功\"}");
-        click(a, R.id.btn_apply);
+        tap(a, R.id.btn_apply);
         idleUntil(a::isFinishing);
         assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
     }
@@ -285,7 +273,7 @@ public class AccountsDetailTest extends AppTestSupport {
         assertEquals(SmallAccountRecyclerActivity.class.getName(), i.getComponent().getClassName());
         SmallAccountRecyclerActivity r = launch(SmallAccountRecyclerActivity.class, i);
         assertTrue(texts(r.getWindow().getDecorView()).contains("[仙侠][小号昵称：小号1][实际充值：100元][回收比例：25.0%][回收价格：25元]"));
-        click(r, R.id.btn_recycle);
+        tap(r, R.id.btn_recycle);
         assertTrue(sent("recycle/add").startsWith("{\"mg_mem_id\":\"m1\",\"recycle_way\":\"1\""));
         idleUntil(r::isFinishing);
     }

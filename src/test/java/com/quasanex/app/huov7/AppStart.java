@@ -11,8 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.quasanex.app.huov7.ui.MainActivity;
 import com.quasanex.app.huov7.ui.StartActivity;
@@ -60,9 +58,7 @@ public class AppStart {
                 Thread.sleep(20);
             }
             View decor = main.getWindow().getDecorView();
-            StringBuilder texts = new StringBuilder();
-            collectTexts(decor, texts);
-            System.out.println("Screen texts: " + texts);
+            System.out.println("Screen texts: " + AppTestSupport.texts(decor));
             Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             decor.draw(new Canvas(bmp));
             File png = new File("target/app-start.png");
@@ -73,18 +69,6 @@ public class AppStart {
             assertTrue(png.length() > 0);
         } finally {
             server.stop();
-        }
-    }
-
-    private static void collectTexts(View v, StringBuilder out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.append('[').append(((TextView) v).getText()).append("] ");
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectTexts(((ViewGroup) v).getChildAt(i), out);
-            }
         }
     }
 }

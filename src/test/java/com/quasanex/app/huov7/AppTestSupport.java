@@ -70,6 +70,13 @@ public abstract class AppTestSupport {
         server.reply(path, json);
     }
 
+    /** How many requests to path the server has had. */
+    protected int count(String path) {
+        int n = 0;
+        for (String[] r : server.requests) if (r[0].equals(path)) n++;
+        return n;
+    }
+
     /** Waits for a request to path and returns its body. */
     protected String sent(String path) {
         idleUntil(() -> server.lastBody(path) != null);
@@ -103,13 +110,28 @@ public abstract class AppTestSupport {
 
     /** Taps the view with this id and runs what the tap posted. */
     protected static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
+        tap(a.findViewById(id));
+    }
+
+    /** Taps the view and runs what the tap posted (ButterKnife's debounce re-enables clicks there). */
+    protected static void tap(View v) {
+        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The intent the activity started last, or null. */
     protected static Intent started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The class name of the activity it started last, or null. */
+    protected static String startedClass(Activity activity) {
+        Intent i = started(activity);
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The visible texts under the view, each in brackets. */

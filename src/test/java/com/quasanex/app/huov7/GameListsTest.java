@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.quasanex.app.huov7.model.GameTypeSelectEvent;
 import com.quasanex.app.huov7.model.SwitchFragmentEvent;
@@ -43,14 +41,6 @@ public class GameListsTest extends AppTestSupport {
     private static Intent comment(int type, int position) {
         return new Intent(RuntimeEnvironment.getApplication(), CommentFragmentActivity.class)
                 .putExtra("type", type).putExtra("position", position);
-    }
-
-    private long count(String path) {
-        return server.requests.stream().filter(r -> r[0].equals(path)).count();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static int rows(RecyclerView rv) {

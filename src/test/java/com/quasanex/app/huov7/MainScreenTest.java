@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -74,13 +73,7 @@ public class MainScreenTest extends AppTestSupport {
     }
 
     private static void tap(Dialog d, int id) {
-        click(d.findViewById(id));
-    }
-
-    /** Clicks and lets ButterKnife's debouncing re-enable clicks, which it does on the main looper. */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(d.findViewById(id));
     }
 
     private static void sleep(long ms) {
@@ -99,14 +92,14 @@ public class MainScreenTest extends AppTestSupport {
             assertNotNull(k, sent("i/" + k));
         }
         assertNull(server.lastBody("i/my_check"));
-        click(a.findViewById(R.id.rl_tab_mine));
+        tap(a, R.id.rl_tab_mine);
         assertEquals(4, pager(a).getCurrentItem());
         assertNotNull(sent("i/my_check"));
-        click(a.findViewById(R.id.rl_tab_service));
+        tap(a, R.id.rl_tab_service);
         assertEquals(3, pager(a).getCurrentItem());
-        click(a.findViewById(R.id.rl_tab_server));
+        tap(a, R.id.rl_tab_server);
         assertEquals(1, pager(a).getCurrentItem());
-        click(a.findViewById(R.id.rl_tab_main));
+        tap(a, R.id.rl_tab_main);
         assertEquals(0, pager(a).getCurrentItem());
     }
 
@@ -118,12 +111,12 @@ public class MainScreenTest extends AppTestSupport {
         Class<?>[] screens = {RebateActivity.class, CommentFragmentActivity.class, PlayListActivity.class,
                 SmallAccountActivity.class, MakeMoneyActivity.class, StartServerActivity.class};
         for (int i = 0; i < rows.length; i++) {
-            click(a.findViewById(R.id.rl_tab_rebate));
+            tap(a, R.id.rl_tab_rebate);
             Dialog d = dialog();
             assertTrue(d.isShowing());
             tap(d, rows[i]);
             assertFalse(d.isShowing());
-            assertEquals(screens[i].getName(), started(a).getComponent().getClassName());
+            assertEquals(screens[i].getName(), startedClass(a));
         }
         assertEquals(0, pager(a).getCurrentItem());
     }
@@ -173,7 +166,7 @@ public class MainScreenTest extends AppTestSupport {
         Dialog d = dialog();
         assertEquals("[新消息][您有新的消息，是否立即查看？][取消][查看]", texts(d.getWindow().getDecorView()));
         tap(d, R.id.tv_dialog_ok);
-        assertEquals(MessageActivity.class.getName(), started(a).getComponent().getClassName());
+        assertEquals(MessageActivity.class.getName(), startedClass(a));
     }
 
     @Test

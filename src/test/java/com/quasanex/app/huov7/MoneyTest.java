@@ -52,11 +52,6 @@ public class MoneyTest extends AppTestSupport {
     private static final String SHARE = ok("{\"shareid\":\"s9\",\"title\":\"来玩\",\"sharetext\":\"邀你\",\"url\":\"http://x/i\","
             + "\"share_rule_info\":\"<b>邀请规则</b>\"}");
 
-    private static String startedClass(Activity a) {
-        Intent i = started(a);
-        return i == null ? null : i.getComponent().getClassName();
-    }
-
     @Test
     public void inviteShowsIncomeCoinsRuleAndRanking() {
         reply("user/detail", ok("{\"myintegral\":\"30\",\"redpacketcnt\":5.5}"));
@@ -69,8 +64,8 @@ public class MoneyTest extends AppTestSupport {
                 && income.getText().toString().equals("5.5"));
         String shown = texts(a.getWindow().getDecorView());
         assertTrue(shown, shown.contains("[邀请好友][奖励明细]"));
-        assertEquals("30.0", ((TextView) a.findViewById(R.id.tv_coin)).getText().toString());
-        assertEquals("邀请规则", ((TextView) a.findViewById(R.id.tv_rule)).getText().toString());
+        assertEquals("30.0", text(a, R.id.tv_coin));
+        assertEquals("邀请规则", text(a, R.id.tv_rule));
         assertTrue(shown, shown.contains("[1][amy][7]"));
         String rank = sent("rank/share");
         assertTrue(rank, rank.contains("\"page\":1") && rank.contains("\"offset\":10") && rank.contains("\"type\":\"3\""));
@@ -98,7 +93,7 @@ public class MoneyTest extends AppTestSupport {
 
         reply("share/detail", SHARE);
         MakeMoneyActivity a = launch(MakeMoneyActivity.class, null);
-        idleUntil(() -> ((TextView) a.findViewById(R.id.tv_rule)).getText().length() > 0);
+        idleUntil(() -> text(a, R.id.tv_rule).length() > 0);
 
         tap(a, R.id.iv_invite);
         Intent chooser = started(a);
@@ -226,14 +221,14 @@ public class MoneyTest extends AppTestSupport {
     public void cashShowsBalanceAndSetsAccount() {
         reply("user/detail", ok("{\"ptbcnt\":12.5}"));
         GetCashActivity336 a = launch(GetCashActivity336.class, null);
-        idleUntil(() -> ((TextView) a.findViewById(R.id.tv_available)).getText().toString().equals("12.5"));
+        idleUntil(() -> text(a, R.id.tv_available).equals("12.5"));
         tap(a, R.id.btn_ok);
         assertEquals(GetCashInfoActivity.class.getName(), startedClass(a));
         tap(a, R.id.tv_titleRight);
         assertEquals(GetCashRecordActivity.class.getName(), startedClass(a));
 
         GetCashInfoActivity info = launch(GetCashInfoActivity.class, null);
-        idleUntil(() -> ((TextView) info.findViewById(R.id.tv_available)).getText().toString().equals("12.5"));
+        idleUntil(() -> text(info, R.id.tv_available).equals("12.5"));
         tap(info, R.id.tv_account);
         assertEquals(SettingCashAccountActivity.class.getName(), startedClass(info));
         tap(info, R.id.tv_titleRight);

@@ -52,33 +52,12 @@ public class RewardShopTest extends AppTestSupport {
                 + "\"lucky_list\":[\"10币\",\"20币\",\"谢谢\"],\"lucky_image\":[],\"activity_list\":{\"list\":[" + tasks + "]}}");
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void type(Dialog d, int id, String s) {
         ((EditText) d.findViewById(id)).setText(s);
     }
 
-    private int count(String path) {
-        int n = 0;
-        for (String[] r : server.requests) if (r[0].equals(path)) n++;
-        return n;
-    }
-
-    /** Clicks a ButterKnife-bound view and lets its debounce re-enable clicks. */
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static String next(Activity a) {
-        Intent i = started(a);
-        return i == null ? null : i.getComponent().getClassName();
     }
 
     private static RecyclerView list(Activity a, int id, int rows) {
@@ -140,7 +119,7 @@ public class RewardShopTest extends AppTestSupport {
         assertEquals("成功", toast());
 
         tap(a.findViewById(R.id.tv_titleRight));
-        assertEquals(MyGiftActivity.class.getName(), next(a));
+        assertEquals(MyGiftActivity.class.getName(), startedClass(a));
     }
 
     @Test
@@ -212,7 +191,7 @@ public class RewardShopTest extends AppTestSupport {
                 SignInActivity.class.getName(), null, CommentFragmentActivity.class.getName()};
         for (int i = 0; i < opens.length; i++) {
             rv.getChildAt(i).findViewById(R.id.btn_do_task).performClick();
-            assertEquals(opens[i], next(a));
+            assertEquals(opens[i], startedClass(a));
         }
         assertTrue(sent("roulette/notify").contains("\"act_code\":\"daynewgame\""));
     }
@@ -237,7 +216,7 @@ public class RewardShopTest extends AppTestSupport {
         assertEquals("金币规则", web.getStringExtra("title"));
         assertEquals(server.baseUrl() + "goods/cent_rule", web.getStringExtra("url"));
         tap(a.findViewById(R.id.tv_recored));
-        assertEquals(ScoreRecordActivityYY.class.getName(), next(a));
+        assertEquals(ScoreRecordActivityYY.class.getName(), startedClass(a));
     }
 
     @Test
@@ -307,11 +286,11 @@ public class RewardShopTest extends AppTestSupport {
         RecyclerView daily = list(a, R.id.rcy_dailly_task, 5);
 
         newer.getChildAt(0).findViewById(R.id.btn_do_task).performClick();
-        assertEquals(AccountManageActivity.class.getName(), next(a));
+        assertEquals(AccountManageActivity.class.getName(), startedClass(a));
         newer.getChildAt(1).findViewById(R.id.btn_do_task).performClick();
-        assertNull(next(a));
+        assertNull(startedClass(a));
         daily.getChildAt(1).findViewById(R.id.btn_do_task).performClick();
-        assertEquals(MakeMoneyActivity.class.getName(), next(a));
+        assertEquals(MakeMoneyActivity.class.getName(), startedClass(a));
         daily.getChildAt(2).findViewById(R.id.btn_do_task).performClick();
         Intent web = started(a);
         assertEquals("每日累计充值说明", web.getStringExtra("title"));

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.liang530.log.SP;
 import com.quasanex.app.huov7.ui.GameDetailV2Activity;
@@ -49,7 +48,7 @@ public class StartFlowTest extends AppTestSupport {
 
     /** The first tick comes a few milliseconds after the start, so it shows one second less. */
     private static String jumpText(StartActivity a) {
-        return ((TextView) a.findViewById(R.id.tv_jump_time)).getText().toString();
+        return text(a, R.id.tv_jump_time);
     }
 
     private static int bundledImage(StartActivity a) {

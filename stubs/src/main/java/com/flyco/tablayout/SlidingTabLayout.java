@@ -25,10 +25,6 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     private int textSelectColor = Color.parseColor("#333333");
     private int textUnselectColor = Color.parseColor("#999999");
 
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);

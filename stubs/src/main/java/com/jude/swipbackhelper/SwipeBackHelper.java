@@ -4,7 +4,7 @@ import android.app.Activity;
 
 /**
  * Plain stand-in for SwipeBackHelper (library not served): no swipe-back gesture is made, so a
- * page only keeps whether it is enabled.
+ * page has nothing to enable.
  */
 public class SwipeBackHelper {
 
@@ -13,10 +13,8 @@ public class SwipeBackHelper {
     }
 
     public static class SwipeBackPage {
-        private boolean swipeBackEnable = true;
 
         public SwipeBackPage setSwipeBackEnable(boolean enable) {
-            swipeBackEnable = enable;
             return this;
         }
     }

@@ -80,11 +80,6 @@ public abstract class HttpJsonCallBackDialog<D> extends HttpCallback {
     }
 
     private Type dataType() {
-        Class<?> c = getClass();
-        while (c != HttpJsonCallBackDialog.class && !(c.getGenericSuperclass() instanceof ParameterizedType)) {
-            c = c.getSuperclass();
-        }
-        return c == HttpJsonCallBackDialog.class ? Object.class
-                : ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments()[0];
+        return ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
     }
 }

@@ -27,14 +27,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        Class<?> clazz = items.get(position).getClass();
-        int index = classes.indexOf(clazz);
-        for (int i = 0; index < 0 && i < classes.size(); i++) {
-            if (classes.get(i).isAssignableFrom(clazz)) {
-                index = i;
-            }
-        }
-        return index;
+        return classes.indexOf(items.get(position).getClass());
     }
 
     @Override

@@ -21,13 +21,11 @@ import me.drakeet.multitype.ItemViewProvider;
  * One goods cell of the score shop: image, name and price in 积分.
  */
 public class ScoreShopViewProvider extends ItemViewProvider<Goods, ScoreShopViewProvider.ViewHolder> {
-    /**
-     * 0 virtual goods, 1 real goods.
-     */
-    private int type;
 
+    /**
+     * type: 0 virtual goods, 1 real goods; both show the same cell.
+     */
     public ScoreShopViewProvider(int type) {
-        this.type = type;
     }
 
     @NonNull

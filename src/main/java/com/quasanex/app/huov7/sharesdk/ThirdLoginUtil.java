@@ -1,19 +1,13 @@
 package com.quasanex.app.huov7.sharesdk;
 
 /**
- * The QQ, WeChat and Weibo sign-in switches (all off) and the keys their init receives.
+ * The QQ, WeChat and Weibo sign-in switches, all off, and their init calls: a plain stand-in of the
+ * sign-in service, which keeps nothing.
  */
 public class ThirdLoginUtil {
     private static final boolean QQ_LOGIN = false;
     private static final boolean WX_LOGIN = false;
     private static final boolean WEIBO_LOGIN = false;
-    private static String qqAppId;
-    private static String qqAppKey;
-    private static String wxAppId;
-    private static String wxAppSecret;
-    private static String weiboAppKey;
-    private static String weiboAppSecret;
-    private static String weiboRedirectUrl;
 
     public static boolean isQqLogin() {
         return QQ_LOGIN;
@@ -28,18 +22,11 @@ public class ThirdLoginUtil {
     }
 
     public static void initQq(String appId, String appKey) {
-        qqAppId = appId;
-        qqAppKey = appKey;
     }
 
     public static void initWx(String appId, String appSecret) {
-        wxAppId = appId;
-        wxAppSecret = appSecret;
     }
 
     public static void initWeibo(String appKey, String appSecret, String redirectUrl) {
-        weiboAppKey = appKey;
-        weiboAppSecret = appSecret;
-        weiboRedirectUrl = redirectUrl;
     }
 }

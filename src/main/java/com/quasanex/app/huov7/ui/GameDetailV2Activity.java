@@ -59,9 +59,7 @@ public class GameDetailV2Activity extends ImmerseActivity {
                 .execute(AppApi.getUrl("game/detail"), new HttpJsonCallBackDialog<GameDetail>() {
                     @Override
                     public void onDataSuccess(GameDetail result) {
-                        if (result != null && result.getData() != null) {
-                            showGame(result.getData());
-                        }
+                        showGame(result.getData());
                     }
                 });
     }

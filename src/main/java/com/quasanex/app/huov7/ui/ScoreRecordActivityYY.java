@@ -4,22 +4,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.widget.TextView;
 
 import com.quasanex.app.huov7.R;
+import com.quasanex.app.huov7.adapter.VpAdapter;
 import com.quasanex.app.huov7.base.ImmerseActivity;
 import com.quasanex.app.huov7.ui.fragment.ScoreRecordFragmentYY;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.liang530.views.viewpager.SViewPager;
 
+import java.util.Arrays;
+
 /**
  * 金币记录 / 兑换记录 tabs, each a ScoreRecordFragmentYY of that type.
  */
 public class ScoreRecordActivityYY extends ImmerseActivity {
-
-    private String[] tabTitles = new String[]{"金币记录", "兑换记录"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,22 +33,9 @@ public class ScoreRecordActivityYY extends ImmerseActivity {
             }
         });
         SViewPager vp = (SViewPager) findViewById(R.id.vp);
-        vp.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return ScoreRecordFragmentYY.newInstance(position);
-            }
-
-            @Override
-            public int getCount() {
-                return tabTitles.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return tabTitles[position];
-            }
-        });
+        vp.setAdapter(new VpAdapter(getSupportFragmentManager(), Arrays.<Fragment>asList(
+                ScoreRecordFragmentYY.newInstance(0), ScoreRecordFragmentYY.newInstance(1)),
+                new String[]{"金币记录", "兑换记录"}));
         ((SlidingTabLayout) findViewById(R.id.tablayout)).setViewPager(vp);
     }
 

@@ -48,13 +48,4 @@ public class WebViewActivity extends ImmerseActivity {
     protected void loadPage(String url) {
         webView.loadUrl(url);
     }
-
-    @Override
-    public void onBackPressed() {
-        if (webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            super.onBackPressed();
-        }
-    }
 }

@@ -31,8 +31,6 @@ public class PermissionUtils {
     private ThemeCallback themeCallback;
     private final List<String> granted = new ArrayList<>();
     private final List<String> requested = new ArrayList<>();
-    private final List<String> denied = new ArrayList<>();
-    private final List<String> permanentDenied = new ArrayList<>();
 
     public interface FullCallback {
         void onGranted(List<String> granted);
@@ -98,6 +96,8 @@ public class PermissionUtils {
 
     void onRequestPermissionsResult(Activity activity, String[] permissions, int[] grantResults) {
         current = null;
+        List<String> denied = new ArrayList<>();
+        List<String> permanentDenied = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                 granted.add(permissions[i]);

@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
  */
 public class LoadStatusView extends FrameLayout {
 
-    public LoadStatusView(Context context) {
-        super(context);
-    }
-
     public LoadStatusView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -38,7 +38,6 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * Small-account recycling: tabs of the accounts that can be recycled and of the recycle records.
  */
 public class SmallAccountActivity extends ImmerseActivity {
-    private ListPage[] pages;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, SmallAccountActivity.class));
@@ -55,7 +54,7 @@ public class SmallAccountActivity extends ImmerseActivity {
                 finish();
             }
         });
-        pages = new ListPage[]{
+        final ListPage[] pages = {
                 new ListPage("可回收", "recycle/account_list", new SmallAccountViewProvider()),
                 new ListPage("回收记录", "recycle/record_list", new ItemSmallAccountRecordViewProvider())};
         ViewPager viewPager = (ViewPager) findViewById(R.id.vp_small_account);
@@ -87,14 +86,6 @@ public class SmallAccountActivity extends ImmerseActivity {
             }
         });
         ((SlidingTabLayout) findViewById(R.id.tablayout)).setViewPager(viewPager);
-    }
-
-    @Override
-    protected void onRestart() {
-        super.onRestart();
-        for (ListPage page : pages) {
-            page.refreshLayout.refresh();
-        }
     }
 
     /**

@@ -17,10 +17,6 @@ import java.util.List;
 public class MultiLineRadioGroup extends LinearLayout {
     private List<RadioButton> radioButtons = new ArrayList<>();
 
-    public MultiLineRadioGroup(Context context) {
-        super(context);
-    }
-
     public MultiLineRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

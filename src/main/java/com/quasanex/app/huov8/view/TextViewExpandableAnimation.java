@@ -16,23 +16,14 @@ public class TextViewExpandableAnimation extends LinearLayout {
     private TextView tvToggle;
     private boolean expanded;
 
-    public TextViewExpandableAnimation(Context context) {
-        super(context);
-        init();
-    }
-
     public TextViewExpandableAnimation(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    private void init() {
         setOrientation(VERTICAL);
-        tvContent = new TextView(getContext());
+        tvContent = new TextView(context);
         tvContent.setTextColor(Color.DKGRAY);
         tvContent.setMaxLines(COLLAPSED_LINES);
         addView(tvContent);
-        tvToggle = new TextView(getContext());
+        tvToggle = new TextView(context);
         tvToggle.setTextColor(Color.parseColor("#ff2d9cf4"));
         tvToggle.setText("展开");
         tvToggle.setOnClickListener(new OnClickListener() {

@@ -19,7 +19,6 @@ import java.lang.reflect.Type;
  */
 public abstract class HttpCallbackDecode<T> extends HttpCallback {
     private final Context context;
-    private final String authkey;
     private boolean showTs;
     private boolean loadingCancel;
     private boolean showLoading;
@@ -27,7 +26,6 @@ public abstract class HttpCallbackDecode<T> extends HttpCallback {
 
     public HttpCallbackDecode(Context context, String authkey) {
         this.context = context;
-        this.authkey = authkey;
     }
 
     public void setShowTs(boolean showTs) {
@@ -99,11 +97,6 @@ public abstract class HttpCallbackDecode<T> extends HttpCallback {
     }
 
     private Type dataType() {
-        Class<?> c = getClass();
-        while (c != HttpCallbackDecode.class && !(c.getGenericSuperclass() instanceof ParameterizedType)) {
-            c = c.getSuperclass();
-        }
-        return c == HttpCallbackDecode.class ? Object.class
-                : ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments()[0];
+        return ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
     }
 }

@@ -56,7 +56,7 @@ public class StubServer {
         if (reply != null) return reply.getBytes(StandardCharsets.UTF_8);
         for (String ext : new String[]{".json", ".html"}) {
             File f = new File(dataDir, path + ext);
-            if (dataDir != null && f.isFile()) return Files.readAllBytes(f.toPath());
+            if (f.isFile()) return Files.readAllBytes(f.toPath());
         }
         return null;
     }

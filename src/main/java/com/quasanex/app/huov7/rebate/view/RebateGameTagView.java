@@ -18,10 +18,6 @@ import java.util.List;
 public class RebateGameTagView extends LinearLayout {
     private List<String[]> tags = new ArrayList<>();
 
-    public RebateGameTagView(Context context) {
-        super(context);
-    }
-
     public RebateGameTagView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

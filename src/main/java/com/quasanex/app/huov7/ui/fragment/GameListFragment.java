@@ -43,11 +43,6 @@ public class GameListFragment extends AutoLazyFragment implements AdvRefreshList
 
     BaseRefreshLayout refreshLayout;
     private Items items = new Items();
-    private int hot;
-    private int isnew;
-    private int remd;
-    private int server;
-    private int test;
     private String typeid;
 
     public static GameListFragment newInstance(boolean rebateMode, boolean showTag, int hot, int isnew,
@@ -76,11 +71,6 @@ public class GameListFragment extends AutoLazyFragment implements AdvRefreshList
 
     private void initViews() {
         Bundle bundle = getArguments();
-        hot = bundle.getInt("hot");
-        isnew = bundle.getInt("isnew");
-        remd = bundle.getInt("remd");
-        server = bundle.getInt("server");
-        test = bundle.getInt("test");
         typeid = bundle.getString("typeid");
         if (typeid == null) {
             GameTypeSelectEvent event = EventBus.getDefault().getStickyEvent(GameTypeSelectEvent.class);
@@ -109,20 +99,11 @@ public class GameListFragment extends AutoLazyFragment implements AdvRefreshList
         params.put("page", page);
         // Page size 20, the divisor of the page count below.
         params.put("offset", 20);
-        if (hot != 0) {
-            params.put("hot", hot);
-        }
-        if (isnew != 0) {
-            params.put("isnew", isnew);
-        }
-        if (remd != 0) {
-            params.put("remd", remd);
-        }
-        if (server != 0) {
-            params.put("server", server);
-        }
-        if (test != 0) {
-            params.put("test", test);
+        for (String flag : new String[]{"hot", "isnew", "remd", "server", "test"}) {
+            int value = getArguments().getInt(flag);
+            if (value != 0) {
+                params.put(flag, value);
+            }
         }
         if (typeid != null) {
             params.put("typeid", typeid);

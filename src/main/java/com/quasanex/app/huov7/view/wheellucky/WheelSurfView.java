@@ -38,10 +38,6 @@ public class WheelSurfView extends RelativeLayout {
     private List<Bitmap> bitmaps = new ArrayList<>();
     private boolean rotating;
 
-    public WheelSurfView(Context context) {
-        this(context, null);
-    }
-
     public WheelSurfView(Context context, AttributeSet attrs) {
         super(context, attrs);
         panView = new PanView(context);

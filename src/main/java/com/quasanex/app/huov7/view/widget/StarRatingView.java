@@ -10,12 +10,6 @@ import android.widget.TextView;
  */
 public class StarRatingView extends TextView {
 
-    public StarRatingView(Context context) {
-        super(context);
-        setTextColor(Color.parseColor("#fff69908"));
-        setRate(0);
-    }
-
     public StarRatingView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setTextColor(Color.parseColor("#fff69908"));

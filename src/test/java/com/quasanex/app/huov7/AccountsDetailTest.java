@@ -11,6 +11,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.quasanex.app.huov7.pay.ChargeActivityForWap;
 import com.quasanex.app.huov7.rebate.ui.ApplyRebateActivity;
 import com.quasanex.app.huov7.rebate.ui.RebateActivity;
@@ -115,15 +118,23 @@ public class AccountsDetailTest extends AppTestSupport {
     }
 
     @Test
-    public void normalAccountListPostsGameAndShowsSaleRows() {
-        reply("deal/account/list", ok("{\"count\":1,\"list\":[{\"id\":\"7\",\"title\":\"满级号\","
-                + "\"gamename\":\"仙侠\",\"server_name\":\"一区\",\"price\":\"9.9\"}]}"));
+    public void normalAccountListPostsGameShowsSaleRowsAndPagesByTen() {
+        StringBuilder page = new StringBuilder("{\"id\":\"7\",\"title\":\"满级号\",\"gamename\":\"仙侠\",\"server_name\":\"一区\",\"price\":\"9.9\"}");
+        for (int i = 0; i < 9; i++) page.append(",{\"id\":\"8\"}");
+        reply("deal/account/list", ok("{\"count\":25,\"list\":[" + page + "]}"));
         AccountListActivity a = launch(AccountListActivity.class,
                 intentOf(() -> AccountListActivity.start(host(), "normal", "仙侠", "g1")));
         String body = sent("deal/account/list");
         assertTrue(body, body.contains("\"page\":1,\"offset\":10,\"gameid\":\"g1\""));
         assertEquals("仙侠", title(a));
-        assertEquals("[满级号][仙侠][一区][¥9.9]", texts(rows(a.getWindow().getDecorView()).getChildAt(0)));
+        RecyclerView rv = rows(a.getWindow().getDecorView());
+        assertEquals("[满级号][仙侠][一区][¥9.9]", texts(rv.getChildAt(0)));
+        for (int p = 2; p <= 3; p++) {
+            int shown = (p - 1) * 10;
+            idleUntil(() -> rv.getAdapter().getItemCount() == shown);
+            rv.scrollToPosition(shown - 1);
+            assertTrue(next("deal/account/list", p - 1).contains("\"page\":" + p));
+        }
     }
 
     @Test
@@ -167,22 +178,55 @@ public class AccountsDetailTest extends AppTestSupport {
         assertEquals("normal|剑侠|5", i.getStringExtra("type") + "|" + i.getStringExtra("title") + "|" + i.getStringExtra("gameid"));
     }
 
-    @Test
-    public void gameDetailShowsNameAndTheStartAndRebateTabs() {
-        reply("game/detail", ok("{\"gameid\":\"9\",\"gamename\":\"仙剑\",\"condition\":100,\"rebate_description\":\"充值返利\"}"));
-        reply("game/list", ok("{}"));
+    /** The bodies of the requests to game/list that contain part. */
+    private List<String> gameLists(String part) {
+        List<String> bodies = new ArrayList<>();
+        for (String[] r : server.requests) if (r[0].equals("game/list") && r[1].contains(part)) bodies.add(r[1]);
+        return bodies;
+    }
+
+    /**
+     * Opens game 9's page, then its 返利 tab; the liked games arrive before the tab opens, or
+     * after it when game/list is held (the server then answers nothing until it is released).
+     */
+    private GameDetailV2Activity detailWithLikedGames(boolean held) {
+        if (held) server.hold("game/list");
+        int liked = gameLists("\"remd\":2").size();
         GameDetailV2Activity a = launch(GameDetailV2Activity.class, intentOf(() -> GameDetailV2Activity.start(host(), "9")));
-        assertTrue(sent("game/detail").contains("\"gameid\":\"9\""));
         idleUntil(() -> "仙剑".equals(title(a)));
-        assertEquals("[开服][返利]", texts(a.findViewById(R.id.tablayout)));
-        String list = sent("game/list");
-        assertTrue(list, list.contains("\"server\":2") && list.contains("\"gameid\":\"9\""));
+        if (!held) {
+            idleUntil(() -> gameLists("\"remd\":2").size() > liked);
+            settle();
+        }
         ((ViewPager) a.findViewById(R.id.vp_game_detail)).setCurrentItem(1);
         idleUntil(() -> texts(a.findViewById(R.id.vp_game_detail)).contains("[充值返利]"));
+        if (held) {
+            assertEquals("[猜你喜欢]", texts(a.findViewById(R.id.rl_likeGame)));
+            server.release("game/list");
+        }
+        idleUntil(() -> texts(a.findViewById(R.id.rl_likeGame)).equals("[猜你喜欢][剑侠]"));
+        return a;
+    }
+
+    @Test
+    public void gameDetailShowsTabsLikedGamesAndOpensComments() {
+        reply("game/detail", ok("{\"gameid\":\"9\",\"gamename\":\"仙剑\",\"condition\":100,\"rebate_description\":\"充值返利\"}"));
+        reply("game/list", ok("{\"count\":1,\"list\":[{\"gameid\":\"5\",\"gamename\":\"剑侠\"}]}"));
+        detailWithLikedGames(false);
+        GameDetailV2Activity a = detailWithLikedGames(true);
+        assertEquals("{\"appid\":\"" + com.game.sdk.SdkConstant.HS_APPID + "\",\"remd\":2}", gameLists("\"remd\":2").get(1));
+        assertTrue(sent("game/detail").contains("\"gameid\":\"9\""));
+        idleUntil(() -> gameLists("\"server\":2").size() == 2);
+        assertTrue(gameLists("\"server\":2").get(1).contains("\"gameid\":\"9\""));
+        assertEquals("[开服][返利]", texts(a.findViewById(R.id.tablayout)));
         a.findViewById(R.id.tv_rebate_apply).performClick();
         Intent i = started(a);
         assertEquals(ApplyRebateActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("9|仙剑|100", i.getStringExtra("gameid") + "|" + i.getStringExtra("gamename") + "|" + i.getStringExtra("condition"));
+        tap(a, R.id.tv_titleRight);
+        i = started(a);
+        assertEquals(CommentActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("9|10", i.getStringExtra("gameid") + "|" + i.getIntExtra("offset", 0));
     }
 
     private CommentActivity comments() {
@@ -281,7 +325,7 @@ public class AccountsDetailTest extends AppTestSupport {
     @Test
     public void smallAccountRecordsShowStatusAndOfferPaybackOnlyWhenAllowed() {
         reply("recycle/account_list", ok("{\"count\":0,\"list\":[]}"));
-        reply("recycle/record_list", ok("{\"count\":2,\"list\":[{\"id\":\"r1\",\"game_name\":\"仙侠\",\"amount\":\"250\","
+        reply("recycle/record_list", ok("{\"count\":2,\"list\":[{\"id\":\"r1\",\"game_name\":\"仙侠\",\"amount\":\"250\",\"nickname\":\"小号A\","
                 + "\"rate\":0.355,\"status\":2,\"back_status\":2},{\"id\":\"r2\",\"amount\":\"10\",\"status\":1,\"back_status\":1}]}"));
         SmallAccountActivity a = launch(SmallAccountActivity.class, null);
         assertTrue(sent("recycle/record_list").contains("\"page\":1,\"offset\":10"));
@@ -289,7 +333,7 @@ public class AccountsDetailTest extends AppTestSupport {
         RecyclerView rv = rows(vp.getChildAt(1));
         idleUntil(() -> rv.getChildCount() == 2);
         String first = texts(rv.getChildAt(0));
-        assertTrue(first, first.contains("[回收比例：35%]") && first.contains("[25.0元][成功][赎回]"));
+        assertTrue(first, first.contains("[小号昵称：小号A]") && first.contains("[回收比例：35%]") && first.contains("[25.0元][成功][赎回]"));
         assertTrue(texts(rv.getChildAt(1)).endsWith("[1.0元][失败]"));
         rv.getChildAt(0).findViewById(R.id.tv_reback).performClick();
         Intent i = started(a);

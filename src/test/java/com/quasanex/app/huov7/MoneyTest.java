@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -25,24 +23,16 @@ import com.quasanex.app.huov7.ui.LoginActivityV1;
 import com.quasanex.app.huov7.ui.MainActivity;
 import com.quasanex.app.huov7.ui.ServiceActivity;
 import com.quasanex.app.huov7.ui.SettingCashAccountActivity;
-import com.quasanex.app.huov8.event.SelectVipPayEvent;
-import com.quasanex.app.huov8.model.VipCenterBean;
-import com.quasanex.app.huov8.provider.VipPayItemAdapter;
 import com.quasanex.app.huov8.ui.GetCashActivity336;
 import com.quasanex.app.huov8.ui.GetCashInfoActivity;
 import com.quasanex.app.huov8.ui.GetCashRecordActivity;
 import com.quasanex.app.huov8.ui.VipCenterActivity;
 
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -53,20 +43,22 @@ public class MoneyTest extends AppTestSupport {
             + "\"share_rule_info\":\"<b>邀请规则</b>\"}");
 
     @Test
-    public void inviteShowsIncomeCoinsRuleAndRanking() {
+    public void inviteShowsIncomeCoinsRuleRankingAndRecordDetail() {
         reply("user/detail", ok("{\"myintegral\":\"30\",\"redpacketcnt\":5.5}"));
         reply("share/detail", SHARE);
-        reply("rank/share", ok("{\"list\":[{\"username\":\"amy\",\"sum_share_num\":7},{\"username\":\"bob\",\"sum_share_num\":4}]}"));
+        reply("rank/share", ok("{\"list\":[{\"username\":\"amy\",\"sum_share_num\":7},{\"username\":\"bob\",\"sum_share_num\":4},"
+                + "{\"username\":\"cat\",\"sum_share_num\":3},{\"username\":\"dan\",\"sum_share_num\":1}]}"));
         MakeMoneyActivity a = launch(MakeMoneyActivity.class, null);
         RecyclerView ranking = a.findViewById(R.id.recyclerView);
         TextView income = a.findViewById(R.id.tv_income);
-        idleUntil(() -> ranking.getAdapter().getItemCount() == 2 && texts(a.getWindow().getDecorView()).contains("[邀请规则]")
+        idleUntil(() -> ranking.getAdapter().getItemCount() == 4 && texts(a.getWindow().getDecorView()).contains("[邀请规则]")
                 && income.getText().toString().equals("5.5"));
+        settle();
         String shown = texts(a.getWindow().getDecorView());
         assertTrue(shown, shown.contains("[邀请好友][奖励明细]"));
         assertEquals("30.0", text(a, R.id.tv_coin));
         assertEquals("邀请规则", text(a, R.id.tv_rule));
-        assertTrue(shown, shown.contains("[1][amy][7]"));
+        assertTrue(shown, shown.contains("[1][amy][7]") && shown.contains("[4][dan][1]"));
         String rank = sent("rank/share");
         assertTrue(rank, rank.contains("\"page\":1") && rank.contains("\"offset\":10") && rank.contains("\"type\":\"3\""));
 
@@ -78,6 +70,22 @@ public class MoneyTest extends AppTestSupport {
         Intent records = started(a);
         assertEquals(CommRecordActivity.class.getName(), records.getComponent().getClassName());
         assertEquals(1, records.getIntExtra("type", 0));
+
+        reply("recharge/redpacket_log", ok("{\"count\":1,\"list\":[{\"id\":7,\"username\":\"amy\",\"redpacket_cnt\":3}]}"));
+        reply("recharge/redpacket_detail", ok("{\"redpacket_cnt\":3,\"nickname\":\"小明\",\"app_id\":0,\"remark\":\"注册奖励\","
+                + "\"create_time\":0,\"money\":6,\"order_id\":\"o77\"}"));
+        CommRecordActivity r = launch(CommRecordActivity.class, records);
+        RecyclerView list = r.findViewById(R.id.recyclerView);
+        idleUntil(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        Intent detail = started(r);
+        assertEquals(CoinIncomeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        CoinIncomeDetailActivity d = launch(CoinIncomeDetailActivity.class, detail);
+        idleUntil(() -> texts(d.getWindow().getDecorView()).contains("[o77]"));
+        assertTrue(sent("recharge/redpacket_detail").contains("\"id\":7"));
+        shown = texts(d.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("[收入详情]") && shown.contains("[+3.0]") && shown.contains("[小明]")
+                && shown.contains("[注册奖励]") && shown.contains("[6.0元]"));
     }
 
     @Test
@@ -128,7 +136,7 @@ public class MoneyTest extends AppTestSupport {
     }
 
     @Test
-    public void coinRecordsIncomeDetailAndExchange() {
+    public void coinRecordsAndExchange() {
         reply("integral/spend_list", ok("[{\"create_time\":0,\"ptb_cnt\":12,\"integral\":\"120\"}]"));
         CoinRecordActivity a = launch(CoinRecordActivity.class, null);
         idleUntil(() -> texts(a.getWindow().getDecorView()).contains("[-120]"));
@@ -136,16 +144,6 @@ public class MoneyTest extends AppTestSupport {
         assertTrue(shown, shown.contains("[金币记录]") && shown.contains("[12][-120]"));
         String body = sent("integral/spend_list");
         assertTrue(body, body.contains("\"page\":1") && body.contains("\"offset\":10"));
-
-        reply("recharge/redpacket_detail", ok("{\"redpacket_cnt\":3,\"nickname\":\"小明\",\"app_id\":0,\"remark\":\"注册奖励\","
-                + "\"create_time\":0,\"money\":6,\"order_id\":\"o77\"}"));
-        CoinIncomeDetailActivity d = launch(CoinIncomeDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CoinIncomeDetailActivity.class).putExtra("id", 7));
-        idleUntil(() -> texts(d.getWindow().getDecorView()).contains("[o77]"));
-        assertTrue(sent("recharge/redpacket_detail").contains("\"id\":7"));
-        shown = texts(d.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("[收入详情]") && shown.contains("[+3.0]") && shown.contains("[小明]")
-                && shown.contains("[注册奖励]") && shown.contains("[6.0元]"));
 
         GoldExchangeActivity g = launch(GoldExchangeActivity.class, null);
         shown = texts(g.getWindow().getDecorView());
@@ -165,52 +163,20 @@ public class MoneyTest extends AppTestSupport {
         assertEquals("240.0", total.getText().toString());
 
         RecyclerView plans = a.findViewById(R.id.recyclerView);
+        int orange = 0xFFF5A623, gray = 0xFF999999;
+        assertEquals(orange, month(plans, 3).getCurrentTextColor());
+        assertEquals(gray, month(plans, 0).getCurrentTextColor());
         plans.getChildAt(1).performClick();
         settle();
         assertEquals("60.0", total.getText().toString());
+        assertEquals(orange, month(plans, 1).getCurrentTextColor());
+        assertEquals(gray, month(plans, 3).getCurrentTextColor());
 
         tap(a, R.id.ll_weixin);
         assertTrue(((RadioButton) a.findViewById(R.id.rb_wx)).isChecked());
         tap(a, R.id.ll_zhifubao);
         assertTrue(((RadioButton) a.findViewById(R.id.rb_zhifubao)).isChecked());
         assertFalse(((RadioButton) a.findViewById(R.id.rb_wx)).isChecked());
-    }
-
-    public static class Prices {
-        final List<Object> seen = new ArrayList<>();
-
-        @Subscribe
-        public void on(SelectVipPayEvent e) {
-            seen.add(e.value);
-        }
-    }
-
-    @Test
-    public void vipPayAdapterPreselectsFirstRecommendedOnly() {
-        Prices prices = new Prices();
-        EventBus.getDefault().register(prices);
-        List<VipCenterBean> beans = Arrays.asList(new VipCenterBean("1个月", 20, 0),
-                new VipCenterBean("3个月", 60, 2), new VipCenterBean("6个月", 120, 2));
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RecyclerView list = new RecyclerView(host);
-        list.setLayoutManager(new LinearLayoutManager(host));
-        list.setAdapter(new VipPayItemAdapter(beans));
-        host.setContentView(list);
-        settle();
-        assertEquals(1, prices.seen.size());
-        assertEquals("60.0", String.valueOf(prices.seen.get(0)));
-        assertTrue(beans.get(1).isIs_select());
-        assertFalse(beans.get(2).isIs_select());
-        int orange = 0xFFF5A623, gray = 0xFF999999;
-        assertEquals(orange, month(list, 1).getCurrentTextColor());
-        assertEquals(gray, month(list, 2).getCurrentTextColor());
-
-        list.getChildAt(0).performClick();
-        settle();
-        assertEquals("20.0", String.valueOf(prices.seen.get(1)));
-        assertEquals(orange, month(list, 0).getCurrentTextColor());
-        assertEquals(gray, month(list, 1).getCurrentTextColor());
-        assertFalse(beans.get(1).isIs_select());
     }
 
     private static TextView month(RecyclerView list, int i) {

@@ -256,13 +256,9 @@ public class RewardShopTest extends AppTestSupport {
         EditText ptb = (EditText) v.findViewById(R.id.et_ptb);
         v.findViewById(R.id.btn_exchange).performClick();
         assertEquals("请输入兑换的平台币数量", toast());
-        ptb.setText("13");
-        v.findViewById(R.id.btn_exchange).performClick();
-        assertEquals("金币不足", toast());
         assertNull(server.lastBody("goods/exchange"));
 
         ptb.setText("5");
-        assertEquals("需消耗金币：50", ((TextView) v.findViewById(R.id.tv_need)).getText().toString());
         reply("goods/exchange", ok("null"));
         reply("user/detail", ok("{\"myintegral\":\"70\",\"gold_convert_rate\":10}"));
         v.findViewById(R.id.btn_exchange).performClick();

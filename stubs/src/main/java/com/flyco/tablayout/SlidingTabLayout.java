@@ -78,10 +78,6 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         for (int i = 0; i < tabsContainer.getChildCount(); i++) {
             ((TextView) tabsContainer.getChildAt(i)).setTextColor(i == currentTab ? textSelectColor : textUnselectColor);
         }
-        View tab = tabsContainer.getChildAt(currentTab);
-        if (tab != null) {
-            smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
-        }
         invalidate();
     }
 

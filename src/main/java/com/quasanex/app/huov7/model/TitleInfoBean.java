@@ -1,23 +1,11 @@
 package com.quasanex.app.huov7.model;
 
-import java.util.List;
-
 /**
- * The title levels reply: per level its icon, the money needed and the platform-coin rebate.
+ * The title levels: per level its icon, the money needed and the platform-coin rebate.
  */
-public class TitleInfoBean extends BaseModel {
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
+public class TitleInfoBean {
 
     public static class DataBean {
-        private List<ListBean> list;
-
-        public List<ListBean> getList() {
-            return list;
-        }
 
         public static class ListBean {
             private String icon;

@@ -1,8 +1,8 @@
 package com.quasanex.app.huov7.sharesdk;
 
 /**
- * The QQ, WeChat and Weibo sign-in switches, all off, and their init calls: a plain stand-in of the
- * sign-in service, which keeps nothing.
+ * The app's QQ, WeChat and Weibo sign-in switches, all off, and the init calls that StartActivity
+ * makes for a switch that is on; with every switch off none is made, so they hold no work.
  */
 public class ThirdLoginUtil {
     private static final boolean QQ_LOGIN = false;

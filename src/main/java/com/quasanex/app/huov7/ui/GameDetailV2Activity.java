@@ -14,8 +14,10 @@ import com.quasanex.app.huov7.base.ImmerseActivity;
 import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.BaseModel;
 import com.quasanex.app.huov7.model.GameBean;
+import com.quasanex.app.huov7.model.GameBeanList;
 import com.quasanex.app.huov7.ui.fragment.GameStartFragment;
 import com.quasanex.app.huov7.ui.fragment.RebateIntroduceFragment;
+import com.quasanex.app.huov8.ui.CommentActivity;
 import com.kymjs.rxvolley.client.HttpParams;
 import com.liang530.rxvolley.HttpJsonCallBackDialog;
 import com.liang530.rxvolley.NetRequest;
@@ -25,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A game's page: game/detail gives the title, then the tabs 开服 and 返利.
+ * A game's page: game/detail gives the title, then the tabs 开服 and 返利; the title's 评论 opens its comments.
  */
 public class GameDetailV2Activity extends ImmerseActivity {
     private String gameId;
@@ -47,6 +49,14 @@ public class GameDetailV2Activity extends ImmerseActivity {
             @Override
             public void onClick(View v) {
                 finish();
+            }
+        });
+        TextView tvTitleRight = (TextView) findViewById(R.id.tv_titleRight);
+        tvTitleRight.setText("评论");
+        tvTitleRight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CommentActivity.start(GameDetailV2Activity.this, 10, gameId);
             }
         });
         loadDetail();
@@ -74,6 +84,21 @@ public class GameDetailV2Activity extends ImmerseActivity {
         SViewPager viewPager = (SViewPager) findViewById(R.id.vp_game_detail);
         viewPager.setAdapter(new VpAdapter(getSupportFragmentManager(), fragments, new String[]{"开服", "返利"}));
         ((SlidingTabLayout) findViewById(R.id.tablayout)).setViewPager(viewPager);
+        loadLikeGames(rebateFragment);
+    }
+
+    /**
+     * 猜你喜欢: the recommended games, handed to the 返利 tab.
+     */
+    private void loadLikeGames(final RebateIntroduceFragment rebateFragment) {
+        HttpParams params = AppApi.getCommonHttpParams("game/list");
+        params.put("remd", 2);
+        NetRequest.request(this).setParams(params).execute(AppApi.getUrl("game/list"), new HttpJsonCallBackDialog<GameBeanList>() {
+            @Override
+            public void onDataSuccess(GameBeanList data) {
+                rebateFragment.handleGameList(data);
+            }
+        });
     }
 
     /**

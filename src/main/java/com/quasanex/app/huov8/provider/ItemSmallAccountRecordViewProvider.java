@@ -45,7 +45,7 @@ public class ItemSmallAccountRecordViewProvider extends ItemViewProvider<SmallAc
         // amount is a numeric string divided by 10 for display, so "250" shows "25.0元". A null or
         // non-numeric amount throws here.
         holder.tvPrice.setText(Double.parseDouble(item.getAmount()) / 10 + "元");
-        holder.tvGameName.setText("小号昵称：" + item.getAmount());
+        holder.tvGameName.setText("小号昵称：" + item.getNickname());
         // rate is a fraction shown as a truncated percent. For example, 0.355 shows 35%, never
         // rounded up.
         String rate = ((int) (item.getRate() * 100)) + "%";

@@ -119,7 +119,7 @@ public class AccountListActivity extends ImmerseActivity implements AdvRefreshLi
                 @Override
                 public void onDataSuccess(ShopListBean t) {
                     if (t != null && t.getData() != null && t.getData().getList() != null) {
-                        int maxPage = (int) (Math.ceil(t.getData().getCount() / 20.0));
+                        int maxPage = (int) (Math.ceil(t.getData().getCount() / 10.0));
                         refreshHelper.resultLoadData(items, t.getData().getList(), maxPage);
                     } else {
                         // A missing list reports page - 1 as the last page, so the helper stops

@@ -3,9 +3,7 @@ package com.quasanex.app.huov8.view;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,29 +45,12 @@ public class ExchangeDialogFragment extends DialogFragment {
         ((TextView) view.findViewById(R.id.tv_score)).setText("我的金币：" + score);
         ((TextView) view.findViewById(R.id.tv_rate)).setText(rate + "金币 = 1平台币");
         final EditText etPtb = (EditText) view.findViewById(R.id.et_ptb);
-        final TextView tvNeed = (TextView) view.findViewById(R.id.tv_need);
-        etPtb.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                tvNeed.setText("需消耗金币：" + getPtb(etPtb) * rate);
-            }
-        });
         view.findViewById(R.id.btn_exchange).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int ptb = getPtb(etPtb);
                 if (ptb <= 0) {
                     T.show(getContext(), "请输入兑换的平台币数量");
-                } else if (ptb * rate > score) {
-                    T.show(getContext(), "金币不足");
                 } else {
                     exchange(ptb);
                 }

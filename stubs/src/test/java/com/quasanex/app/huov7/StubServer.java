@@ -13,17 +13,20 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the platform's game server (not rebuilt): on 127.0.0.1 with a free port, it
  * answers a request to /path with the reply a test set for that path, else with the file
- * path.json (or path.html) of its data folder, else 404. It keeps each request's path and body.
+ * path.json (or path.html) of its data folder, else 404. It keeps each request's path and body,
+ * and holds the replies to a path that a test holds until it releases them.
  */
 public class StubServer {
     private final HttpServer server;
     private final File dataDir;
     private final Map<String, String> replies = new ConcurrentHashMap<>();
+    private final Map<String, CountDownLatch> holds = new ConcurrentHashMap<>();
     public final List<String[]> requests = new CopyOnWriteArrayList<>();
 
     public StubServer(File dataDir) throws IOException {
@@ -37,6 +40,14 @@ public class StubServer {
                 for (int n; (n = in.read(buf)) > 0; ) body.write(buf, 0, n);
             }
             requests.add(new String[]{path, body.toString("UTF-8")});
+            CountDownLatch hold = holds.get(path);
+            if (hold != null) {
+                try {
+                    hold.await();
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
             byte[] out = find(path);
             ex.getResponseHeaders().add("Content-Type",
                     new File(dataDir, path + ".html").isFile() ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
@@ -74,11 +85,21 @@ public class StubServer {
         return last;
     }
 
+    /** Holds the replies to path (and to any request after it) until release(path). */
+    public void hold(String path) {
+        holds.put(path, new CountDownLatch(1));
+    }
+
+    public void release(String path) {
+        holds.remove(path).countDown();
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     public void stop() {
+        for (CountDownLatch hold : holds.values()) hold.countDown();
         server.stop(0);
     }
 }

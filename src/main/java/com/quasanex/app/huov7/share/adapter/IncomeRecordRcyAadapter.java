@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.share.model.RedpacketBean;
+import com.quasanex.app.huov7.share.ui.CoinIncomeDetailActivity;
 import com.quasanex.hlrefresh.IDataAdapter;
 
 import java.text.SimpleDateFormat;
@@ -19,7 +20,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Row adapter for red-packet reward records, filled page by page through IDataAdapter.
+ * Row adapter for red-packet reward records, filled page by page through IDataAdapter; a tapped
+ * row opens its record's detail.
  */
 public class IncomeRecordRcyAadapter extends RecyclerView.Adapter implements IDataAdapter<List<RedpacketBean>> {
 
@@ -61,6 +63,13 @@ public class IncomeRecordRcyAadapter extends RecyclerView.Adapter implements IDa
         SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日 HH:mm");
         // create_time is in seconds, and multiplying by 1000L gives milliseconds for Date.
         vh.tvTime.setText("" + sdf.format(new Date(redpackets.get(position).getCreate_time() * 1000L)));
+        final int id = redpackets.get(position).getId();
+        vh.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CoinIncomeDetailActivity.start(v.getContext(), id);
+            }
+        });
 
     }
 

@@ -5,6 +5,7 @@ package com.quasanex.app.huov7.share.model;
  */
 public class RedpacketBean {
 
+    private int id;
     private String order_id;
     private int app_id;//游戏的id 为0时显示remark
     /**
@@ -24,6 +25,10 @@ public class RedpacketBean {
      * The friend's recharge amount in yuan.
      */
     private float money;
+
+    public int getId() {
+        return id;
+    }
 
     public String getOrder_id() {
         return order_id;

@@ -95,6 +95,7 @@ public class GameRankFragment extends AutoLazyFragment{
     private void initViews() {
         tvTitleName.setText("游戏大厅");
         ivTitleLeft.setVisibility(View.GONE);
+        huoSdkRlTitle.findViewById(R.id.tv_titleBack).setVisibility(View.GONE);
         huoSdkRlTitle.setBackgroundColor(AppMainColorUtil.getInstance().getMainColor());
 
         // The defaults stay in effect when no arguments were set.

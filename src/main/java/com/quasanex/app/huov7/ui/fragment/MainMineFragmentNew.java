@@ -56,6 +56,7 @@ public class MainMineFragmentNew extends AutoLazyFragment {
         setContentView(R.layout.fragment_main_mine_new);
         tvTitleName.setText("我的");
         ivTitleLeft.setVisibility(View.GONE);
+        huoSdkRlTitle.findViewById(R.id.tv_titleBack).setVisibility(View.GONE);
         huoSdkRlTitle.setBackgroundColor(AppMainColorUtil.getInstance().getMainColor());
         refresh();
     }

@@ -113,8 +113,8 @@ public class RebateIntroduceFragment extends AutoLazyFragment {
 
     /**
      * Valid data replaces the whole list with a single GameRecBean holding every game. Missing
-     * data hides the section only when nothing was shown before, so earlier recommendations stay
-     * visible.
+     * data hides the section only when nothing was shown before and the section's views exist, so
+     * earlier recommendations stay visible.
      */
     public void handleGameList(GameBeanList recommentList) {
         if (recommentList != null  && recommentList.getData() != null && recommentList.getData().getList() != null) {
@@ -122,8 +122,11 @@ public class RebateIntroduceFragment extends AutoLazyFragment {
             GameRecBean gameRecBean = new GameRecBean();
             gameRecBean.setGameBeanList(recommentList.getData().getList());
             items.add(gameRecBean);
+            if (recyclerLike != null) {
+                recyclerLike.getAdapter().notifyDataSetChanged();
+            }
         } else {
-            if (items.size() == 0){
+            if (items.size() == 0 && rlLikeGame != null){
                 rlLikeGame.setVisibility(View.GONE);
             }
         }

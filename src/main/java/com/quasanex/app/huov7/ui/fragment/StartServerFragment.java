@@ -69,6 +69,7 @@ public class StartServerFragment extends AutoLazyFragment {
         tablayout.setTextSelectColor(AppMainColorUtil.getInstance().getMainColor());
         huoSdkRlTitle.setBackgroundColor(AppMainColorUtil.getInstance().getMainColor());
         ivTitleLeft.setVisibility(View.GONE);
+        huoSdkRlTitle.findViewById(R.id.tv_titleBack).setVisibility(View.GONE);
         ivTitleDown.setVisibility(View.VISIBLE);
         tvTitleName.setText("开服表");
         // Types 1, 2 and 3 follow the titles order and are sent as server_type in the list

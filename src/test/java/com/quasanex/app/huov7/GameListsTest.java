@@ -1,6 +1,7 @@
 package com.quasanex.app.huov7;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +19,7 @@ import com.quasanex.app.huov7.ui.StartServerActivity;
 import com.quasanex.app.huov7.ui.fragment.GameListFragment;
 import com.quasanex.app.huov7.ui.fragment.GameStartFragment;
 import com.quasanex.app.huov7.ui.fragment.RecommendFragment;
+import com.quasanex.app.huov7.ui.fragment.StartServerListFragment;
 import com.quasanex.app.huov7.ui.fragment.TestGameListFragment;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameListsTest extends AppTestSupport {
@@ -83,6 +86,22 @@ public class GameListsTest extends AppTestSupport {
             idleUntil(() -> server.lastBody("game/list").contains("\"server_type\":" + type));
         }
         assertEquals(2, ((ViewPager) a.findViewById(R.id.vp_kaifu)).getCurrentItem());
+    }
+
+    @Test
+    public void startServerPagesComeBackAfterRecreation() {
+        reply("game/list", ok("{\"count\":1,\"list\":[{\"gameid\":\"1\",\"gamename\":\"飞仙\",\"sername\":\"双线1服\"}]}"));
+        ActivityController<StartServerActivity> c = Robolectric.buildActivity(StartServerActivity.class).setup();
+        idleUntil(() -> c.get().findViewById(R.id.vp_kaifu) != null && texts(c.get().findViewById(R.id.vp_kaifu)).contains("[飞仙]"));
+        Fragment old = c.get().getSupportFragmentManager().findFragmentById(R.id.fl);
+        c.recreate();
+        assertFalse(EventBus.getDefault().isRegistered(old));
+        idleUntil(() -> c.get().findViewById(R.id.vp_kaifu) != null && texts(c.get().findViewById(R.id.vp_kaifu)).contains("[飞仙]"));
+        int pages = 0;
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+            pages += f instanceof StartServerListFragment ? 1 : f.getChildFragmentManager().getFragments().size();
+        }
+        assertEquals(3, pages);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.quasanex.app.huov7;
 
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -123,7 +124,11 @@ public class RewardShopTest extends AppTestSupport {
     }
 
     @Test
-    public void drawNeedsChancesAndDialogNeedsAPrize() {
+    public void drawNeedsInfoAndChancesAndDialogNeedsAPrize() {
+        server.hold("roulette/index");
+        RewardActivity early = launch(RewardActivity.class, null);
+        ((WheelSurfView) early.findViewById(R.id.wheelSurfView)).getChildAt(1).performClick();
+        server.release("roulette/index");
         RewardActivity a = reward(1, "");
         reply("roulette/index", roulette(0, ""));
         reply("roulette/do", ok("{\"r\":0,\"v\":0,\"type\":1,\"log_id\":\"1\"}"));
@@ -194,6 +199,18 @@ public class RewardShopTest extends AppTestSupport {
             assertEquals(opens[i], startedClass(a));
         }
         assertTrue(sent("roulette/notify").contains("\"act_code\":\"daynewgame\""));
+
+        // A reload binds the rows that had buttons to codes that have none.
+        reply("roulette/index", roulette(0, "{\"act_code\":\"dayshare\",\"limit_cnt\":1},"
+                + "{\"act_code\":\"daycomment\",\"limit_cnt\":1},{\"act_code\":\"daylogin\",\"limit_cnt\":1}"));
+        getInstrumentation().callActivityOnResume(a);
+        idleUntil(() -> rv.getChildCount() == 3);
+        for (int i = 1; i < 3; i++) {
+            rv.getChildAt(i).findViewById(R.id.btn_do_task).performClick();
+            assertNull(startedClass(a));
+        }
+        settle();
+        assertEquals(1, count("roulette/notify"));
     }
 
     @Test
@@ -281,6 +298,15 @@ public class RewardShopTest extends AppTestSupport {
         RecyclerView newer = list(a, R.id.rcy_newer_task, 2);
         RecyclerView daily = list(a, R.id.rcy_dailly_task, 5);
 
+        // Coming back empties both lists while the reload is on its way.
+        server.hold("integral/actlist");
+        getInstrumentation().callActivityOnResume(a);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(0, newer.getChildCount() + daily.getChildCount());
+        server.release("integral/actlist");
+        list(a, R.id.rcy_newer_task, 2);
+        list(a, R.id.rcy_dailly_task, 5);
+
         newer.getChildAt(0).findViewById(R.id.btn_do_task).performClick();
         assertEquals(AccountManageActivity.class.getName(), startedClass(a));
         newer.getChildAt(1).findViewById(R.id.btn_do_task).performClick();
@@ -348,8 +374,23 @@ public class RewardShopTest extends AppTestSupport {
 
         CharSequence[] one = new CharSequence[1];
         int[] oneAt = new int[1];
-        ticker(a, one).start(Arrays.asList("x", "y"), (tv, position) -> oneAt[0] = position);
+        ADTextView small = ticker(a, one);
+        a.setContentView(small);
+        small.start(Arrays.asList("x", "y"), (tv, position) -> oneAt[0] = position);
         assertEquals("x", one[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals("y1", one[0] + "" + oneAt[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals("x0", one[0] + "" + oneAt[0]);
+
+        // Started again with new texts: one loop from the first of them.
+        ad.start(Arrays.asList("p", "q"), (tv, position) -> at[0] = position);
+        assertEquals("p0", shown[0] + "" + at[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals("q1", shown[0] + "" + at[0]);
+
+        // Once the screen lets the view go, it stops turning.
+        a.setContentView(new View(a));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertEquals("x0", one[0] + "" + oneAt[0]);
     }

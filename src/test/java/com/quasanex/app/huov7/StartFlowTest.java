@@ -2,11 +2,13 @@ package com.quasanex.app.huov7;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import com.liang530.log.SP;
@@ -16,10 +18,14 @@ import com.quasanex.app.huov7.ui.WebViewActivity;
 import com.quasanex.app.huov7.ui.MainActivity;
 import com.quasanex.app.huov7.ui.StartActivity;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest extends AppTestSupport {
@@ -34,10 +40,27 @@ public class StartFlowTest extends AppTestSupport {
         assertNotNull(server.lastBody("system/startup"));
     }
 
-    private static StartActivity launchGranted() {
+    @Test
+    public void backDuringCountdownOpensNothing() {
+        reply("system/startup", ok("{\"bottom\":[]}"));
+        grant();
+        ActivityController<StartActivity> c = Robolectric.buildActivity(StartActivity.class).setup();
+        sent("system/startup");
+        settle();
+        c.get().onBackPressed();
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(started(c.get()));
+    }
+
+    private static void grant() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_PHONE_NUMBERS);
+    }
+
+    private static StartActivity launchGranted() {
+        grant();
         return launch(StartActivity.class, null);
     }
 

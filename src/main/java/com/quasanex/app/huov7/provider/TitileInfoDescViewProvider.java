@@ -46,11 +46,13 @@ public class TitileInfoDescViewProvider extends
 
     protected void bindDesc(@NonNull final ViewHolder holder,
                             @NonNull String desc) {
-        // An empty string skips setText, leaving the text the view already shows.
+        // An empty string clears the text a recycled row may still show.
         if(!TextUtils.isEmpty(desc)){
             // Html.fromHtml applies tags and entities, so markup in desc is styled rather than
             // shown literally.
             holder.tv.setText(Html.fromHtml(desc));
+        } else {
+            holder.tv.setText("");
         }
 
     }

@@ -123,7 +123,11 @@ public class RewardActivity extends ImmerseActivity {
 
             @Override
             public void onStartClick(ImageView imageView) {
-                // A draw is requested only while the remaining count is above zero.
+                // Nothing happens before the roulette info has arrived. A draw is requested only
+                // while the remaining count is above zero.
+                if(rouletteInfo==null){
+                    return;
+                }
                 if(rouletteInfo.getNum()>0){
                     //开始抽奖
                     doRoulette();

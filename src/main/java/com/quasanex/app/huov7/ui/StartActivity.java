@@ -151,6 +151,12 @@ public class StartActivity extends ImmerseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cancelCountDown();
+    }
+
+    @Override
     protected void setStatusBarColor() {
         StatusBarUtil.setColor(this,Color.BLACK,100);
     }

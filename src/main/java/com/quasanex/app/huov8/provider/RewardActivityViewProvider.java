@@ -60,11 +60,13 @@ public class RewardActivityViewProvider extends ItemViewProvider<RouletteInfo.Ac
         String nameContent = task.getAct_name() + (task.getLimit_cnt() == 0 ? "" : ("(<font color='#ff0000'>" + task.getComplete_cnt() + "</font>/" + task.getLimit_cnt() + ")"));
         holder.tvName.setText(Html.fromHtml(nameContent));
 
-        // These are the defaults for every code, and the switch below may override the label.
+        // These are the defaults for every code (no click action), and the switch below may
+        // override the label and set the action.
         // "Done" requires complete_cnt to equal limit_cnt exactly, so 6 of 5 reads as in progress
         // while 0 of 0 reads as done.
         holder.btnDoTask.setText(task.getComplete_cnt() == task.getLimit_cnt() ? "已完成" : "进行中");
         holder.btnDoTask.setBackgroundDrawable(task.getComplete_cnt() == task.getLimit_cnt() ? context.getResources().getDrawable(R.drawable.bg_btn_task_got) : context.getResources().getDrawable(R.drawable.bg_btn_task));
+        holder.btnDoTask.setOnClickListener(null);
 
         // act_code must be non-null, or the String switch throws. Codes that are not listed keep
         // the default label and background.

@@ -116,12 +116,15 @@ public class DoTaskActivity extends ImmerseActivity {
     }
 
     /**
-     * Both lists are emptied before the request goes out and are refilled only in onDataSuccess.
+     * Both lists are emptied, on screen too, before the request goes out and are refilled only in
+     * onDataSuccess.
      * If no data arrives, nothing is added back.
      */
     public void loadTasks(){
         newerTasks.clear();
         dailyTasks.clear();
+        newerTaskAdapter.notifyDataSetChanged();
+        dailyTaskAdapter.notifyDataSetChanged();
 
         BaseRequestBean baseBean = new BaseRequestBean();
         final HttpParamsBuild build = new HttpParamsBuild(GsonUtil.getGson().toJson(baseBean));

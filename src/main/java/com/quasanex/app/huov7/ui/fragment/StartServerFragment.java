@@ -64,6 +64,12 @@ public class StartServerFragment extends AutoLazyFragment {
 
     }
 
+    @Override
+    protected void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
+        EventBus.getDefault().unregister(this);
+    }
+
     private void initViews() {
         tablayout.setIndicatorColor(AppMainColorUtil.getInstance().getMainColor());
         tablayout.setTextSelectColor(AppMainColorUtil.getInstance().getMainColor());
@@ -81,7 +87,7 @@ public class StartServerFragment extends AutoLazyFragment {
         // With three pages, every page stays attached once created.
         vpKaifu.setOffscreenPageLimit(3);
 
-        vpKaifu.setAdapter(new FragmentStatePagerAdapter(getFragmentManager()) {
+        vpKaifu.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);

@@ -71,6 +71,9 @@ public class ADTextView extends TextSwitcher{
         if (texts == null || texts.size()==0){
             return;
         }
+        // A new start replaces the running loop and begins at the first item.
+        handler.removeCallbacksAndMessages(null);
+        index = 0;
         this.itemCount = texts.size();
         items.clear();
         items.addAll(texts);
@@ -85,7 +88,8 @@ public class ADTextView extends TextSwitcher{
             setOutAnimation(AnimationUtils.loadAnimation(context,outAnimRes));
         }
 
-        setFactory(new ViewSwitcher.ViewFactory() {
+        // The factory makes the switcher's two views, which the first start alone adds.
+        if (getChildCount() == 0) setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {
                 textView = new TextView(context);
@@ -105,9 +109,10 @@ public class ADTextView extends TextSwitcher{
             @Override
             public void run() {
                 // Resetting once index passes itemCount-3 keeps index + 2 in range. With 5 items
-                // the window starts at 0, 1, 2, then goes back to 0.
+                // the window starts at 0, 1, 2, then goes back to 0. One item at a time goes up to
+                // the last one.
                 index++;
-                if (index > itemCount-3){
+                if (index > (items.size() <= 3 ? itemCount-1 : itemCount-3)){
                     index = 0;
                 }
                 if(items.size() <= 3){
@@ -116,10 +121,17 @@ public class ADTextView extends TextSwitcher{
                     setText(items.get(index) + items.get(index + 1) + items.get(index + 2));
                 }
                 ADTextView.this.listener.onAdChanged((TextView) getCurrentView(),index);
-                // Re-posts itself, so rotation goes on until the handler's callbacks are removed.
+                // Re-posts itself, so rotation goes on until the next start or the view's detach.
                 handler.postDelayed(this,interval);
             }
         },interval);
 
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The screen has let the view go: the loop ends with it.
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -316,7 +316,7 @@ public class MainActivity extends ImmerseActivity implements IClickItemListener 
         HttpNoLoginCallbackDecode<UserInfoResultBean> loginCallback = new HttpNoLoginCallbackDecode<UserInfoResultBean>(mContext, httpParamsBuild.getAuthkey()) {
             @Override
             public void onDataSuccess(UserInfoResultBean data) {
-                handleUserInfo((UserInfoResultBean) data);
+                handleUserInfo(data);
             }
 
             public void handleUserInfo(UserInfoResultBean data) {
@@ -404,12 +404,12 @@ public class MainActivity extends ImmerseActivity implements IClickItemListener 
         HttpNoLoginCallbackDecode loginCallback = new HttpNoLoginCallbackDecode<SplashData>(this, httpParamsBuild.getAuthkey()) {
             @Override
             public void onDataSuccess(SplashData data) {
-                handleSplash((SplashData) data);
+                handleSplash(data);
             }
 
             @Override
             public void onDataSuccess(SplashData data, String code, String msg) {
-                saveSplash((SplashData) data, code, msg);
+                saveSplash(data, code, msg);
             }
 
             public void handleSplash(SplashData splashData) {

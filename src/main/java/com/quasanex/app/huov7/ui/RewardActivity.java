@@ -173,7 +173,7 @@ public class RewardActivity extends ImmerseActivity {
         HttpCallbackDecode<RouletteInfo> callback = new HttpCallbackDecode<RouletteInfo>(mContext, httpParamsBuild.getAuthkey()) {
             @Override
             public void onDataSuccess(RouletteInfo data) {
-                handleRouletteInfo((RouletteInfo) data);
+                handleRouletteInfo(data);
             }
 
             public void handleRouletteInfo(RouletteInfo data){
@@ -195,7 +195,7 @@ public class RewardActivity extends ImmerseActivity {
         HttpCallbackDecode<RouletteDoInfo> callback = new HttpCallbackDecode<RouletteDoInfo>(mContext, httpParamsBuild.getAuthkey()) {
             @Override
             public void onDataSuccess(RouletteDoInfo data) {
-                handleDoInfo((RouletteDoInfo) data);
+                handleDoInfo(data);
             }
 
             public void handleDoInfo(RouletteDoInfo data){
@@ -238,12 +238,12 @@ public class RewardActivity extends ImmerseActivity {
         HttpCallbackDecode<ReceivePrizeResp> callback=new HttpCallbackDecode<ReceivePrizeResp>(mContext, builder.getAuthkey()) {
             @Override
             public void onDataSuccess(ReceivePrizeResp data) {
-                handlePrizeResp((ReceivePrizeResp)data);
+                handlePrizeResp(data);
             }
 
             @Override
             public void onDataSuccess(ReceivePrizeResp data, String t, String msg) {
-                handlePrizeResp((ReceivePrizeResp) data, t, msg);
+                handlePrizeResp(data, t, msg);
             }
 
             // The one-argument success path does nothing.

@@ -100,7 +100,7 @@ public class CommRecordActivity extends ImmerseActivity implements AdvRefreshLis
 
             @Override
             public void onDataSuccess(RedpacketListBean data) {
-                handleList((RedpacketListBean) data);
+                handleList(data);
             }
 
             public void handleList(RedpacketListBean data) {

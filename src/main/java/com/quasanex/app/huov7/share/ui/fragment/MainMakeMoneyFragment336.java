@@ -160,7 +160,7 @@ public class MainMakeMoneyFragment336 extends AutoLazyFragment {
 
                     @Override
                     public void onDataSuccess(UserInfoResultBean data) {
-                        showUserInfo((UserInfoResultBean) data);
+                        showUserInfo(data);
                     }
 
                     public void showUserInfo(UserInfoResultBean data) {

@@ -62,7 +62,7 @@ public class RewardShopTest extends AppTestSupport {
     }
 
     private static RecyclerView list(Activity a, int id, int rows) {
-        RecyclerView rv = (RecyclerView) a.findViewById(id);
+        RecyclerView rv = a.findViewById(id);
         idleUntil(() -> rv.getChildCount() == rows);
         return rv;
     }
@@ -72,7 +72,7 @@ public class RewardShopTest extends AppTestSupport {
         Fragment[] f = new Fragment[1];
         idleUntil(() -> (f[0] = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":" + pos)) != null
                 && f[0].getView() != null && ((ViewGroup) f[0].getView()).getChildCount() > 0);
-        RecyclerView rv = (RecyclerView) f[0].getView().findViewById(R.id.recyclerView);
+        RecyclerView rv = f[0].getView().findViewById(R.id.recyclerView);
         idleUntil(() -> rv.getChildCount() > 0);
         return rv;
     }
@@ -98,7 +98,7 @@ public class RewardShopTest extends AppTestSupport {
         assertEquals("恭喜用户u1抽中大奖 手机", text(a, R.id.tv_winning_user));
         assertEquals("本期大奖抽奖次数：5 次 ", text(a, R.id.tv_count));
         assertEquals("距离中大奖：3次", text(a, R.id.tv_next_cnt));
-        ADTextView ad = (ADTextView) a.findViewById(R.id.tv_ad);
+        ADTextView ad = a.findViewById(R.id.tv_ad);
         assertEquals("恭喜用户a抽奖获得 p\n", ((TextView) ad.getCurrentView()).getText().toString());
 
         reply("roulette/index", roulette(0, ""));
@@ -270,7 +270,7 @@ public class RewardShopTest extends AppTestSupport {
         idleUntil(() -> (f[0] = a.getSupportFragmentManager().findFragmentByTag("exchange")) != null && f[0].getView() != null);
         View v = f[0].getView();
         assertEquals("10金币 = 1平台币", ((TextView) v.findViewById(R.id.tv_rate)).getText().toString());
-        EditText ptb = (EditText) v.findViewById(R.id.et_ptb);
+        EditText ptb = v.findViewById(R.id.et_ptb);
         v.findViewById(R.id.btn_exchange).performClick();
         assertEquals("请输入兑换的平台币数量", toast());
         assertNull(server.lastBody("goods/exchange"));

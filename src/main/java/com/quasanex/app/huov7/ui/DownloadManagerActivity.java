@@ -39,7 +39,7 @@ public class DownloadManagerActivity extends ImmerseActivity {
                 names.add(file.getName());
             }
         }
-        ListView listView = (ListView) findViewById(R.id.lv_download);
+        ListView listView = findViewById(R.id.lv_download);
         listView.setEmptyView(findViewById(R.id.tv_download_empty));
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
     }

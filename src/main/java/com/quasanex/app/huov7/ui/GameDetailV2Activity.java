@@ -44,14 +44,14 @@ public class GameDetailV2Activity extends ImmerseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_detail_v2);
         gameId = getIntent().getStringExtra("gameid");
-        tvTitleName = (TextView) findViewById(R.id.tv_titleName);
+        tvTitleName = findViewById(R.id.tv_titleName);
         findViewById(R.id.iv_titleLeft).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        TextView tvTitleRight = (TextView) findViewById(R.id.tv_titleRight);
+        TextView tvTitleRight = findViewById(R.id.tv_titleRight);
         tvTitleRight.setText("评论");
         tvTitleRight.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class GameDetailV2Activity extends ImmerseActivity {
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(GameStartFragment.newInstance(gameId));
         fragments.add(rebateFragment);
-        SViewPager viewPager = (SViewPager) findViewById(R.id.vp_game_detail);
+        SViewPager viewPager = findViewById(R.id.vp_game_detail);
         viewPager.setAdapter(new VpAdapter(getSupportFragmentManager(), fragments, new String[]{"开服", "返利"}));
         ((SlidingTabLayout) findViewById(R.id.tablayout)).setViewPager(viewPager);
         loadLikeGames(rebateFragment);

@@ -34,8 +34,8 @@ public class LoginActivityV1 extends ImmerseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_v1);
         ((TextView) findViewById(R.id.tv_titleName)).setText("登录");
-        etAccount = (EditText) findViewById(R.id.et_account);
-        etPassword = (EditText) findViewById(R.id.et_password);
+        etAccount = findViewById(R.id.et_account);
+        etPassword = findViewById(R.id.et_password);
         findViewById(R.id.iv_titleLeft).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -3,7 +3,6 @@ package com.quasanex.app.huov7.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -47,9 +46,9 @@ public class MyGiftActivity extends ImmerseActivity implements AdvRefreshListene
                 finish();
             }
         });
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        refreshLayout = new MVCSwipeRefreshHelper((SwipeRefreshLayout) findViewById(R.id.swipe_refresh));
+        refreshLayout = new MVCSwipeRefreshHelper(findViewById(R.id.swipe_refresh));
         MultiTypeAdapter adapter = new MultiTypeAdapter(items);
         adapter.register(MyPrizeList.ListBean.class, new MyGiftListItemViewProvider(refreshLayout));
         refreshLayout.setAdapter(adapter);

@@ -32,7 +32,7 @@ public class ScoreRecordActivityYY extends ImmerseActivity {
                 finish();
             }
         });
-        SViewPager vp = (SViewPager) findViewById(R.id.vp);
+        SViewPager vp = findViewById(R.id.vp);
         vp.setAdapter(new VpAdapter(getSupportFragmentManager(), Arrays.<Fragment>asList(
                 ScoreRecordFragmentYY.newInstance(0), ScoreRecordFragmentYY.newInstance(1)),
                 new String[]{"金币记录", "兑换记录"}));

@@ -39,7 +39,7 @@ public class WebViewActivity extends ImmerseActivity {
                 finish();
             }
         });
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         loadPage(getIntent().getStringExtra("url"));

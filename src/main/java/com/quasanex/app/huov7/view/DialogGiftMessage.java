@@ -43,7 +43,7 @@ public class DialogGiftMessage {
                                         ReceivePrizeCallback callback) {
         this.context = context;
         create("恭喜获得 " + prize, msg, type == TYPE_REAL, callback);
-        ImageView ivPrize = (ImageView) dialog.findViewById(R.id.iv_prize);
+        ImageView ivPrize = dialog.findViewById(R.id.iv_prize);
         ivPrize.setVisibility(View.VISIBLE);
         GlideDisplay.display(ivPrize, image, R.mipmap.icon_load);
         return this;
@@ -73,10 +73,10 @@ public class DialogGiftMessage {
         ((TextView) dialog.findViewById(R.id.tv_prize)).setText(title);
         ((TextView) dialog.findViewById(R.id.tv_msg)).setText(msg);
         dialog.findViewById(R.id.ll_form).setVisibility(withForm ? View.VISIBLE : View.GONE);
-        final EditText etName = (EditText) dialog.findViewById(R.id.et_name);
-        final EditText etPhone = (EditText) dialog.findViewById(R.id.et_phone);
-        final EditText etAddress = (EditText) dialog.findViewById(R.id.et_address);
-        btnOk = (Button) dialog.findViewById(R.id.btn_ok);
+        final EditText etName = dialog.findViewById(R.id.et_name);
+        final EditText etPhone = dialog.findViewById(R.id.et_phone);
+        final EditText etAddress = dialog.findViewById(R.id.et_address);
+        btnOk = dialog.findViewById(R.id.btn_ok);
         btnOk.setText(withForm ? "领取" : "确定");
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -74,10 +74,10 @@ public class GoodsExchangeRecordViewProvider extends ItemViewProvider<ExchangeRe
 
         public ViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.tv_title);
-            time = (TextView) itemView.findViewById(R.id.tv_time);
-            score = (TextView) itemView.findViewById(R.id.tv_score);
-            status = (TextView) itemView.findViewById(R.id.tv_status);
+            title = itemView.findViewById(R.id.tv_title);
+            time = itemView.findViewById(R.id.tv_time);
+            score = itemView.findViewById(R.id.tv_score);
+            status = itemView.findViewById(R.id.tv_status);
         }
     }
 }

@@ -56,9 +56,9 @@ public class ScoreRecordViewProvider extends ItemViewProvider<ScoreRecordBean, S
 
         public ViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView)itemView.findViewById(R.id.tv_title);
-            timeView = (TextView)itemView.findViewById(R.id.tv_time);
-            scoreView = (TextView)itemView.findViewById(R.id.tv_score);
+            titleView = itemView.findViewById(R.id.tv_title);
+            timeView = itemView.findViewById(R.id.tv_time);
+            scoreView = itemView.findViewById(R.id.tv_score);
         }
     }
 }

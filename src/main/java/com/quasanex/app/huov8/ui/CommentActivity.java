@@ -3,7 +3,6 @@ package com.quasanex.app.huov8.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -58,12 +57,12 @@ public class CommentActivity extends ImmerseActivity implements AdvRefreshListen
                 finish();
             }
         });
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         MultiTypeAdapter adapter = new MultiTypeAdapter(items);
         adapter.register(CommentTop.class, new CommentStarTopViewProvider(gameId));
         adapter.register(Comment.class, new ItemCommentViewProvider(gameId, adapter));
-        refreshLayout = new MVCSwipeRefreshHelper((SwipeRefreshLayout) findViewById(R.id.swrefresh));
+        refreshLayout = new MVCSwipeRefreshHelper(findViewById(R.id.swrefresh));
         refreshLayout.setAdapter(adapter);
         refreshLayout.setAdvRefreshListener(this);
         refreshLayout.refresh();

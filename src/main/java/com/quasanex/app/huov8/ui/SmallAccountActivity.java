@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -57,7 +56,7 @@ public class SmallAccountActivity extends ImmerseActivity {
         final ListPage[] pages = {
                 new ListPage("可回收", "recycle/account_list", new SmallAccountViewProvider()),
                 new ListPage("回收记录", "recycle/record_list", new ItemSmallAccountRecordViewProvider())};
-        ViewPager viewPager = (ViewPager) findViewById(R.id.vp_small_account);
+        ViewPager viewPager = findViewById(R.id.vp_small_account);
         viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -102,11 +101,11 @@ public class SmallAccountActivity extends ImmerseActivity {
             this.title = title;
             this.path = path;
             root = LayoutInflater.from(mContext).inflate(R.layout.include_refresh_list, null);
-            RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.recyclerView);
+            RecyclerView recyclerView = root.findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             MultiTypeAdapter adapter = new MultiTypeAdapter(items);
             adapter.register(SmallAccount.class, provider);
-            refreshLayout = new MVCSwipeRefreshHelper((SwipeRefreshLayout) root.findViewById(R.id.swrefresh));
+            refreshLayout = new MVCSwipeRefreshHelper(root.findViewById(R.id.swrefresh));
             refreshLayout.setAdapter(adapter);
             refreshLayout.setAdvRefreshListener(this);
             refreshLayout.refresh();

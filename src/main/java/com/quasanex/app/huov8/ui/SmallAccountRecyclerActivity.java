@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quasanex.app.huov7.R;
@@ -38,7 +37,7 @@ public class SmallAccountRecyclerActivity extends ImmerseActivity {
         setContentView(R.layout.activity_small_account_recycler);
         account = (SmallAccount) getIntent().getSerializableExtra("account");
         ((TextView) findViewById(R.id.tv_titleName)).setText("小号回收");
-        GlideDisplay.display((ImageView) findViewById(R.id.iv_game_icon), account.getIcon());
+        GlideDisplay.display(findViewById(R.id.iv_game_icon), account.getIcon());
         ((TextView) findViewById(R.id.tv_game_name)).setText(account.getGame_name());
         ((TextView) findViewById(R.id.tv_account)).setText("小号昵称：" + account.getNickname());
         ((TextView) findViewById(R.id.tv_real_charge)).setText("实际充值：" + account.getSum_money() + "元");

@@ -44,7 +44,7 @@ public class ExchangeDialogFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_exchange, container, false);
         ((TextView) view.findViewById(R.id.tv_score)).setText("我的金币：" + score);
         ((TextView) view.findViewById(R.id.tv_rate)).setText(rate + "金币 = 1平台币");
-        final EditText etPtb = (EditText) view.findViewById(R.id.et_ptb);
+        final EditText etPtb = view.findViewById(R.id.et_ptb);
         view.findViewById(R.id.btn_exchange).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

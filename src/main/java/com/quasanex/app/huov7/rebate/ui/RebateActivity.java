@@ -32,7 +32,7 @@ public class RebateActivity extends ImmerseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fragment_container);
         ((TextView) findViewById(R.id.tv_titleName)).setText("返利专区");
-        TextView tvTitleRight = (TextView) findViewById(R.id.tv_titleRight);
+        TextView tvTitleRight = findViewById(R.id.tv_titleRight);
         tvTitleRight.setText("返利指南");
         tvTitleRight.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -120,10 +120,10 @@ public class MyGiftListItemViewProvider extends ItemViewProvider<MyPrizeList.Lis
             }
 
             @Override
-            public void onFailure(String t, String strMsg) {
+            public void onFailure(String code, String strMsg) {
                 // On failure, a fixed message is shown and the dialog is told, whatever strMsg
                 // says.
-                super.onFailure(t, strMsg);
+                super.onFailure(code, strMsg);
                 T.showToast(context, "领取失败");
                 dialog.onReceiveFailure();
             }

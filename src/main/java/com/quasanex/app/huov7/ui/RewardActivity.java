@@ -242,8 +242,8 @@ public class RewardActivity extends ImmerseActivity {
             }
 
             @Override
-            public void onDataSuccess(ReceivePrizeResp data, String t, String msg) {
-                handlePrizeResp(data, t, msg);
+            public void onDataSuccess(ReceivePrizeResp data, String code, String msg) {
+                handlePrizeResp(data, code, msg);
             }
 
             // The one-argument success path does nothing.
@@ -251,8 +251,8 @@ public class RewardActivity extends ImmerseActivity {
 
             // Success is handled only in the three-argument callback; the base handling runs
             // first, then the dialog gets the server message.
-            public void handlePrizeResp(ReceivePrizeResp data, String t, String msg){
-                super.onDataSuccess(data, t, msg);
+            public void handlePrizeResp(ReceivePrizeResp data, String code, String msg){
+                super.onDataSuccess(data, code, msg);
                 giftDialog.onReceiveSuccess(msg);
             }
 

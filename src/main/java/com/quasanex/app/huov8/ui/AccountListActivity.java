@@ -117,10 +117,10 @@ public class AccountListActivity extends ImmerseActivity implements AdvRefreshLi
             NetRequest.request(this)
                     .setParams(params).execute(AppApi.getUrl("deal/account/list"), new HttpJsonCallBackDialog<ShopListBean>() {
                 @Override
-                public void onDataSuccess(ShopListBean t) {
-                    if (t != null && t.getData() != null && t.getData().getList() != null) {
-                        int maxPage = (int) (Math.ceil(t.getData().getCount() / 10.0));
-                        refreshHelper.resultLoadData(items, t.getData().getList(), maxPage);
+                public void onDataSuccess(ShopListBean result) {
+                    if (result != null && result.getData() != null && result.getData().getList() != null) {
+                        int maxPage = (int) (Math.ceil(result.getData().getCount() / 10.0));
+                        refreshHelper.resultLoadData(items, result.getData().getList(), maxPage);
                     } else {
                         // A missing list reports page - 1 as the last page, so the helper stops
                         // paging.
@@ -129,13 +129,13 @@ public class AccountListActivity extends ImmerseActivity implements AdvRefreshLi
                 }
 
                 @Override
-                public void onJsonResult(int code, String msg, String spmsg) {
+                public void onJsonResult(int code, String msg, String json) {
                     // A null list and a null page count report a failed load to the helper.
                     refreshHelper.resultLoadData(items, null, null);
                 }
 
                 @Override
-                public void onFailure(int errorNo, String spmsg, String strMsg) {
+                public void onFailure(int errorNo, String msg, String json) {
                     refreshHelper.resultLoadData(items, null, null);
                 }
             });
@@ -155,8 +155,8 @@ public class AccountListActivity extends ImmerseActivity implements AdvRefreshLi
                 }
 
                 @Override
-                public void onDataSuccess(ShopListBean.DataBean object, String ts, String encryption) {
-                    super.onDataSuccess(object, ts, encryption);
+                public void onDataSuccess(ShopListBean.DataBean object, String code, String msg) {
+                    super.onDataSuccess(object, code, msg);
                     // An empty list is treated as the end of data: page - 1 becomes the last page.
                     if (object != null && object.getList().size() > 0) {
 

@@ -107,14 +107,14 @@ public class GameAccountListActivity extends ImmerseActivity implements AdvRefre
             }
 
             @Override
-            public void onJsonResult(int errCode, String msg, String resultBean) {
+            public void onJsonResult(int errCode, String msg, String json) {
                 // Errors pass null for both the list and the total, which keeps them apart from
                 // the empty-success case above.
                 refreshLayout.resultLoadData(items, null, null);
             }
 
             @Override
-            public void onFailure(int errCode, String msg, String resultBean) {
+            public void onFailure(int errCode, String msg, String json) {
                 refreshLayout.resultLoadData(items, null, null);
             }
         });

@@ -126,8 +126,8 @@ public class CommRecordActivity extends ImmerseActivity implements AdvRefreshLis
             }
 
             @Override
-            public void onFailure(final String t, String strMsg) {
-                L.e(TAG, t + " " + strMsg);
+            public void onFailure(final String code, String strMsg) {
+                L.e(TAG, code + " " + strMsg);
                 // On failure, null is passed for both the list and the page count.
                 refreshHelper.resultLoadData(adapter.getData(), null, null);
             }

@@ -95,13 +95,13 @@ public class StartServerListFragment extends AutoLazyFragment implements AdvRefr
                 .setParams(httpParams)
                 .execute(AppApi.getUrl("game/list"), new HttpJsonCallBackDialog<StartServerGameList>() {
                     @Override
-                    public void onDataSuccess(StartServerGameList out) {
-                        if (out != null && out.getData() != null && out.getData().getList() != null) {
+                    public void onDataSuccess(StartServerGameList result) {
+                        if (result != null && result.getData() != null && result.getData().getList() != null) {
                             // 每页 20 条，向上取整得到总页数
-                            int totalPages = (int) Math.ceil(out.getData().getCount() / 20.0);
+                            int totalPages = (int) Math.ceil(result.getData().getCount() / 20.0);
                             // For example, a count of 45 gives ceil(2.25) = 3 pages and a count of
                             // 0 gives 0 pages.
-                            refreshLayout.resultLoadData(items, out.getData().getList(), totalPages);
+                            refreshLayout.resultLoadData(items, result.getData().getList(), totalPages);
 
                         } else {
                             // When data or the list is missing, an empty list is passed with page
@@ -111,13 +111,13 @@ public class StartServerListFragment extends AutoLazyFragment implements AdvRefr
                     }
 
                     @Override
-                    public void onJsonResult(int errType, String errCode, String message) {
+                    public void onJsonResult(int code, String msg, String json) {
                         // Both failure paths pass a null list and a null page count.
                         refreshLayout.resultLoadData(items, null, null);
                     }
 
                     @Override
-                    public void onFailure(int httpResCode, String errCode, String errMsg) {
+                    public void onFailure(int errorNo, String msg, String json) {
                         refreshLayout.resultLoadData(items, null, null);
                     }
                 });

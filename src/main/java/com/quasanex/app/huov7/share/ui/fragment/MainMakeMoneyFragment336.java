@@ -114,20 +114,20 @@ public class MainMakeMoneyFragment336 extends AutoLazyFragment {
                 .setParams(params)
                 .execute(AppApi.getUrl("rank/share"), new HttpJsonCallBackDialog<RankBeanList>() {
                     @Override
-                    public void onDataSuccess(RankBeanList o) {
+                    public void onDataSuccess(RankBeanList result) {
                         // A reply missing its data or list leaves the rows already shown untouched
                         // instead of emptying them.
-                        if (o == null || o.getData() == null || o.getData().getList() == null) {
+                        if (result == null || result.getData() == null || result.getData().getList() == null) {
                             return;
                         }
                         // Clearing before addAll keeps repeated loads from duplicating rows.
                         items.clear();
-                        items.addAll(o.getData().getList());
+                        items.addAll(result.getData().getList());
                         adapter.notifyDataSetChanged();
                     }
 
                     @Override
-                    public void onJsonResult(int t, String strMsg, String rawJson) {
+                    public void onJsonResult(int code, String strMsg, String rawJson) {
 
                     }
 
@@ -171,10 +171,10 @@ public class MainMakeMoneyFragment336 extends AutoLazyFragment {
                     }
 
                     @Override
-                    public void onFailure(String t, String strMsg) {
+                    public void onFailure(String code, String strMsg) {
                         // Only failure code "1002" produces a message, asking the user to log in
                         // first. Other codes are ignored here.
-                        if (t.equals("1002")) {
+                        if (code.equals("1002")) {
                             Toast.makeText(MainMakeMoneyFragment336.this.getContext(), "请先登录账号后再分享!",
                                     Toast.LENGTH_SHORT).show();
                         }
@@ -210,22 +210,22 @@ public class MainMakeMoneyFragment336 extends AutoLazyFragment {
                 .setParams(params)
                 .execute(AppApi.getUrl("share/detail"), new HttpJsonCallBackDialog<ShareResultBean>() {
                     @Override
-                    public void onDataSuccess(ShareResultBean o) {
-                        if (o != null && o.getData() != null) {
-                            shareData = o.getData();
+                    public void onDataSuccess(ShareResultBean result) {
+                        if (result != null && result.getData() != null) {
+                            shareData = result.getData();
                             showShareRule();
                         }
                     }
 
                     @Override
-                    public void onJsonResult(int t, String strMsg, String rawJson) {
+                    public void onJsonResult(int code, String strMsg, String rawJson) {
                         // On code 1002 this starts MainActivity with 0 and then opens
                         // LoginActivityV1. Every other code goes to the default handling.
-                        if (t == 1002) {
+                        if (code == 1002) {
                             MainActivity.start(MainMakeMoneyFragment336.this.getContext(), 0);
                             LoginActivityV1.start(MainMakeMoneyFragment336.this.getContext());
                         } else {
-                            super.onJsonResult(t, strMsg, rawJson);
+                            super.onJsonResult(code, strMsg, rawJson);
                         }
                     }
 
@@ -302,12 +302,12 @@ public class MainMakeMoneyFragment336 extends AutoLazyFragment {
                 .setParams(params)
                 .execute(AppApi.getUrl("share/notify"), new HttpJsonCallBackDialog<ShareResultBean>() {
                     @Override
-                    public void onDataSuccess(ShareResultBean o) {
+                    public void onDataSuccess(ShareResultBean result) {
 
                     }
 
                     @Override
-                    public void onJsonResult(int t, String strMsg, String rawJson) {
+                    public void onJsonResult(int code, String strMsg, String rawJson) {
 
                     }
 

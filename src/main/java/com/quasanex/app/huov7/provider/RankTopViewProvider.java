@@ -73,7 +73,7 @@ public class RankTopViewProvider extends
      * ignored.
      */
     protected void bindTopRank(@NonNull final ViewHolder holder,
-                               @NonNull RankTopBean hallsalegoodsbeanGoodsList) {
+                               @NonNull RankTopBean item) {
         // Both branches set all six views, so a reused holder never keeps the other mode's
         // visibility.
         if(displayMode == 1){
@@ -139,7 +139,7 @@ public class RankTopViewProvider extends
         GlideDisplay.display(holder.ivTitle3,R.mipmap.lv1);
         holder.tvName3.setText("");
         holder.tvBottom3.setText("");
-        List<RankBean> rankBeanList = hallsalegoodsbeanGoodsList.getRankBeanList();
+        List<RankBean> rankBeanList = item.getRankBeanList();
         // A null list returns here with the placeholders in place. An empty list ends the same way
         // because the loop never runs.
         if(rankBeanList == null){

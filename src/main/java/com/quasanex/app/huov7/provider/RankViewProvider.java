@@ -57,7 +57,7 @@ public class RankViewProvider extends
     }
 
     protected void bindRank(@NonNull final ViewHolder holder,
-                            @NonNull RankBean hallsalegoodsbeanGoodsList) {
+                            @NonNull RankBean item) {
         // Both branches set both views, so a reused row never keeps the other layout.
         if (viewType == 1) {
             holder.ivTitle.setVisibility(View.VISIBLE);
@@ -68,13 +68,13 @@ public class RankViewProvider extends
         }
         // The shown number is getPosition() plus 3. When getPosition() is 1, it reads "4".
         holder.tvRank.setText((getPosition() + 3) + "");
-        holder.tvName.setText(hallsalegoodsbeanGoodsList.getNickname());
-        holder.tvRight.setText(viewType==2?hallsalegoodsbeanGoodsList.getSum_share_num()+"人":hallsalegoodsbeanGoodsList.getSum_day_num()+"天");
+        holder.tvName.setText(item.getNickname());
+        holder.tvRight.setText(viewType==2?item.getSum_share_num()+"人":item.getSum_day_num()+"天");
         // The title icon is loaded even when viewType hides it.
         Glide.with(holder.ivTitle.getContext())
-                .load(hallsalegoodsbeanGoodsList.getTitle_icon())
+                .load(item.getTitle_icon())
                 .into(holder.ivTitle);
-        GlideDisplay.display(holder.ivHead,hallsalegoodsbeanGoodsList.getPortrait(),R.mipmap.ic_launcher);
+        GlideDisplay.display(holder.ivHead,item.getPortrait(),R.mipmap.ic_launcher);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

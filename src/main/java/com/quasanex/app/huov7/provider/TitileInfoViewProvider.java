@@ -46,16 +46,16 @@ public class TitileInfoViewProvider extends
     }
 
     protected void bindItem(@NonNull final ViewHolder holder,
-                            @NonNull TitleInfoBean.DataBean.ListBean hallsalegoodsbeanGoodsList) {
+                            @NonNull TitleInfoBean.DataBean.ListBean item) {
         // The level shown is getPosition() plus 1, so a getPosition() of 0 reads "1".
         holder.tvLv.setText((getPosition() + 1) + "");
         Glide.with(holder.itemView.getContext())
-                .load(hallsalegoodsbeanGoodsList.getIcon())
+                .load(item.getIcon())
                 .into(holder.ivTitle);
-        holder.tvMoney.setText(hallsalegoodsbeanGoodsList.getMoney());
+        holder.tvMoney.setText(item.getMoney());
         // The rebate fraction is shown as a whole percentage, rounded half up. 0.8 reads "80%",
         // and 0.125 gives 12.5, which reads "13%".
-        holder.tvRebate.setText(Math.round(hallsalegoodsbeanGoodsList.getPtb_rebate() * 100) + "%");
+        holder.tvRebate.setText(Math.round(item.getPtb_rebate() * 100) + "%");
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -217,9 +217,9 @@ public class GameRankFragment extends AutoLazyFragment{
     @Override
     protected void onDestroyViewLazy() {
         //释放残留的游戏类型选择粘性事件
-        GameTypeSelectEvent switchFragmentEvent = EventBus.getDefault().getStickyEvent(GameTypeSelectEvent.class);
-        if (switchFragmentEvent!=null){
-            EventBus.getDefault().removeStickyEvent(switchFragmentEvent);
+        GameTypeSelectEvent gameTypeSelectEvent = EventBus.getDefault().getStickyEvent(GameTypeSelectEvent.class);
+        if (gameTypeSelectEvent!=null){
+            EventBus.getDefault().removeStickyEvent(gameTypeSelectEvent);
         }
 
         if(EventBus.getDefault().isRegistered(this)){

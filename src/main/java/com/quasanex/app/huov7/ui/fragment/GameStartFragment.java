@@ -128,7 +128,7 @@ public class GameStartFragment extends AutoLazyFragment implements AdvRefreshLis
      * Page 1 resets the groups. Later pages overwrite a group only when their list for it is
      * non-empty, so groups missing from a response keep their earlier rows.
      */
-    private void renderData(int page, StartServerGameList.DataBean dataBean, int pageSize) {
+    private void renderData(int page, StartServerGameList.DataBean dataBean, int pageCount) {
         if (page == 1) {
             groupedItems.clear();
         }
@@ -152,6 +152,6 @@ public class GameStartFragment extends AutoLazyFragment implements AdvRefreshLis
         // The field is emptied and the whole rebuilt list is handed over as new data, so earlier
         // rows are not shown twice next to it.
         this.items.clear();
-        refreshHelper.resultLoadData(this.items, items, pageSize);
+        refreshHelper.resultLoadData(this.items, items, pageCount);
     }
 }

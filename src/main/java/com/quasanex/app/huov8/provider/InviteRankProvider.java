@@ -54,7 +54,7 @@ public class InviteRankProvider extends ItemViewProvider<RankBean, InviteRankPro
             holder.tvRank.setBackgroundResource(R.mipmap.bw3);
             holder.tvRank.setTextColor(Color.WHITE);
         }else  {
-            holder.tvRank.setBackgroundColor(0);
+            holder.tvRank.setBackgroundColor(Color.TRANSPARENT);
             holder.tvRank.setTextColor(Color.parseColor("#ff4a4a4a"));
         }
         holder.tvNum.setText(rank.getSum_share_num() + "");

@@ -85,9 +85,7 @@ public class RebateListGameItem extends FrameLayout {
 
     private void initView() {
         if (getLayoutParams() == null) {
-            // -1/-2 are MATCH_PARENT width and WRAP_CONTENT height, the same values the else
-            // branch sets on existing params.
-            setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         } else {
             getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -1,5 +1,6 @@
 package com.quasanex.app.huov7.ui.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -81,7 +82,7 @@ public class GameStartFragment extends AutoLazyFragment implements AdvRefreshLis
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setItemAnimator(new RecyclerViewNoAnimator());
-        recyclerView.setBackgroundColor(0);
+        recyclerView.setBackgroundColor(Color.TRANSPARENT);
         adapter = new MultiTypeAdapter(items);
         adapter.register(StartServerGameBean.class, new StartServerGameItemViewProvider());
         adapter.register(GameTestNewTime.class, new GameTestNewTimeViewProvider(true));
